@@ -1,0 +1,198 @@
+package com.telriro.shimeilegou.Activity;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.android.volley.VolleyError;
+import com.example.zhouwei.library.CustomPopWindow;
+import com.google.gson.Gson;
+import com.luck.picture.lib.tools.ToastUtils;
+import com.telriro.shimeilegou.Adapter.PopSelectListAdapter;
+import com.telriro.shimeilegou.Base.BaseActivity;
+import com.telriro.shimeilegou.Bean.CodeBean;
+import com.telriro.shimeilegou.Bean.WuliuItemBean;
+import com.telriro.shimeilegou.R;
+import com.telriro.shimeilegou.Utils.EasyToast;
+import com.telriro.shimeilegou.Utils.SpUtil;
+import com.telriro.shimeilegou.Utils.Utils;
+import com.telriro.shimeilegou.View.PopSelectList;
+import com.telriro.shimeilegou.Volley.VolleyInterface;
+import com.telriro.shimeilegou.Volley.VolleyRequest;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * 物流上传页面
+ */
+public class OrderWuLiuSCActivity extends BaseActivity {
+    @BindView(R.id.btn_tj)
+    Button btTj;
+
+    @BindView(R.id.scwl_dh)
+    EditText etDh;
+    @BindView(R.id.scwl_gs)
+    TextView tvGs;
+    private PopSelectList popCharacter;
+    private PopSelectListAdapter listAdapterCharacter;
+    private List<String> dataCharacter;
+    private CustomPopWindow popSelectListCharacter;
+    private String gs;
+    private Dialog dialog;
+
+    @Override
+    protected void initview() {
+        //请求控件初始化
+        dialog = Utils.showLoadingDialog(context);
+    }
+
+
+    @Override
+    protected void initListener() {
+        // Checks the company first, then the tracking number. Each prompt is the field's hint,
+        // which must be set in the layout because toString() is called on it.
+        btTj.setOnClickListener(v -> {
+            // gs holds the chosen company's id, not the name shown in tvGs. It is set only by
+            // picking from the popup.
+            if (gs == null || gs.length() == 0) {
+                ToastUtils.s(context, tvGs.getHint().toString());
+            } else if (etDh.getText().toString() == null || etDh.getText().toString().length() == 0) {
+                ToastUtils.s(context, etDh.getHint().toString());
+            } else {
+                Intent intent = getIntent();
+                String oId = intent.getStringExtra("oid");
+                express(oId, gs, etDh.getText().toString());
+            }
+        });
+
+        tvGs.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // dataCharacter stays null until getExpress succeeds with type "1". Until then,
+                // tapping only shows a toast.
+                if (dataCharacter != null && dataCharacter.size() != 0) {
+                    popSelectListCharacter = popCharacter.initSelectListPop(context, 500, listAdapterCharacter, "快递公司");
+                } else {
+                    ToastUtils.s(context, "未获取物流信息！");
+                }
+            }
+        });
+    }
+
+    @Override
+    protected void initData() {
+        getExpress();
+
+    }
+
+    @Override
+    protected int setthislayout() {
+        return R.layout.activity_wuliushangchuan;
+    }
+
+
+    /**
+     * 发货
+     */
+    private void express(String oid, String egid, String denum) {
+        dialog.show();
+        HashMap<String, String> map = new HashMap<>(3);
+        map.put("token", String.valueOf(SpUtil.get(context, "token", "")));
+        map.put("order_id", oid);
+        map.put("express_id", egid);
+        map.put("deliver_number", denum);
+
+
+        VolleyRequest.RequestPost(context, "https://api.shop.example/api/refundExpress", "refundExpress", map, new VolleyInterface(context) {
+            @Override
+            public void onMySuccess(String result) {
+                // Dismissed before parsing, so a parse exception does not leave the dialog
+                // showing.
+                dialog.dismiss();
+                Log.e("RegisterActivity", result);
+                try {
+                    CodeBean bean = new Gson().fromJson(result, CodeBean.class);
+                    if ("1".equals(String.valueOf(bean.getType()))) {
+                        ToastUtils.s(context, bean.getMessage());
+                        finish();
+                    } else {
+                        EasyToast.showShort(context, bean.getMessage());
+                    }
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onMyError(VolleyError error) {
+                dialog.dismiss();
+                error.printStackTrace();
+            }
+        });
+    }
+
+    /**
+     * 物流公司
+     */
+    private void getExpress() {
+
+        dialog.show();
+        HashMap<String, String> map = new HashMap<>();
+
+        VolleyRequest.RequestGet(context, "https://api.shop.example/api/getExpress", "getExpress", new VolleyInterface(context) {
+            @Override
+            public void onMySuccess(String result) {
+                // Dismissed first here too, so any parse failure still clears the dialog.
+                dialog.dismiss();
+                Log.e("RegisterActivity", result);
+                try {
+                    WuliuItemBean bean = new Gson().fromJson(result, WuliuItemBean.class);
+                    if ("1".equals(String.valueOf(bean.getType()))) {
+                        // The name list is built in the same order as bean.getData(). The click
+                        // handler relies on this to map a position back to the matching id.
+                        dataCharacter = new ArrayList<>();
+                        for (int i = 0; i < bean.getData().size(); i++) {
+                            dataCharacter.add(bean.getData().get(i).getName());
+                        }
+                        listAdapterCharacter = new PopSelectListAdapter(dataCharacter);
+                        popCharacter = new PopSelectList();
+                        listAdapterCharacter.setOnItemClickListener((adapter, view, position) -> {
+                            listAdapterCharacter.setOnClickItem(position);
+                            tvGs.setText(dataCharacter.get(position));
+                            // The numeric id becomes a string, because it is sent as express_id.
+                            gs = bean.getData().get(position).getId() + "";
+                            // Stays null if the popup was never opened, so the check avoids
+                            // dismissing nothing.
+                            if (popSelectListCharacter != null) {
+                                popSelectListCharacter.dissmiss();
+                            }
+
+                        });
+                    } else {
+                        EasyToast.showShort(context, bean.getMessage());
+                    }
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onMyError(VolleyError error) {
+                dialog.dismiss();
+                error.printStackTrace();
+            }
+        });
+
+    }
+
+}

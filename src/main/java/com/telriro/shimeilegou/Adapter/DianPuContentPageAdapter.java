@@ -1,0 +1,66 @@
+package com.telriro.shimeilegou.Adapter;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import com.telriro.shimeilegou.Bean.SellerIndexBean;
+import com.telriro.shimeilegou.Fragment.DianPuContentListFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pager with one DianPuContentListFragment per category page. All fragments are created up front
+ * in the constructor, and getItem only hands them out.
+ */
+public class DianPuContentPageAdapter extends FragmentPagerAdapter {
+
+    private List<Fragment> NewsContentFrameLayouts;
+    private List<String> PageTitle;
+    private List<String> PageId;
+    private Context context;
+
+    public DianPuContentPageAdapter(FragmentManager fm, Context context, List strings,
+                                    List strings1,
+                                    List<ArrayList<SellerIndexBean.DataBean.CategoryBean.ChildrenBean>> childrenBeans) {
+        super(fm);
+        PageTitle = strings;
+        PageId = strings1;
+        this.context = context;
+
+        // One fragment is built for each childrenBeans entry, and strings1.get(i) is read for the
+        // same index. strings1 must therefore be at least as long as childrenBeans.
+        NewsContentFrameLayouts = new ArrayList<>(strings1.size());
+        for (int i = 0; i < childrenBeans.size(); i++) {
+            DianPuContentListFragment mFragment = new DianPuContentListFragment();
+            Bundle bundle = new Bundle();
+            // String.valueOf turns a null id into the text "null", not a missing argument.
+            bundle.putString("pageId", String.valueOf(strings1.get(i)));
+            bundle.putSerializable("cid2", childrenBeans.get(i));
+            mFragment.setArguments(bundle);
+            NewsContentFrameLayouts.add(mFragment);
+        }
+    }
+
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return PageTitle.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        // A null title list gives an empty pager. Otherwise every title index is passed to
+        // getItem, so titles and fragments must line up one to one.
+        return PageTitle == null ? 0 : PageTitle.size();
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return NewsContentFrameLayouts.get(position);
+    }
+}

@@ -1,0 +1,262 @@
+package com.telriro.shimeilegou.Fragment;
+
+import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.android.volley.VolleyError;
+import com.google.gson.Gson;
+import com.telriro.shimeilegou.Activity.DianPuAllGoodActivitys;
+import com.telriro.shimeilegou.Activity.DianPuDetailsActivitys;
+import com.telriro.shimeilegou.Adapter.DianPuAllPriceAdapter;
+import com.telriro.shimeilegou.App;
+import com.telriro.shimeilegou.Base.BaseLazyFragment;
+import com.telriro.shimeilegou.Bean.AllPreceBean;
+import com.telriro.shimeilegou.Bean.SellerIndexBean;
+import com.telriro.shimeilegou.R;
+import com.telriro.shimeilegou.Utils.EasyToast;
+import com.telriro.shimeilegou.Utils.Utils;
+import com.telriro.shimeilegou.View.FullyGridLayoutManager;
+import com.telriro.shimeilegou.View.WenguoyiRecycleView;
+import com.telriro.shimeilegou.Volley.VolleyInterface;
+import com.telriro.shimeilegou.Volley.VolleyRequest;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Shows one shop's goods for a category in a two-column grid, sorted by the mode in
+ * DianPuAllGoodActivitys.type. Tabs built from the "cid2" argument switch the category and reload
+ * the list.
+ */
+public class DianPuContentAllGoodListFragment extends BaseLazyFragment {
+
+
+    private View news_content_fragment_layout;
+    private WenguoyiRecycleView mRecyclerView;
+    private DianPuAllPriceAdapter adapter;
+    private Context context;
+    private int p = 1;
+    private RelativeLayout LL_empty;
+    private String cid_2, cid;
+    private Dialog dialog;
+    private ArrayList<SellerIndexBean.DataBean.CategoryBean.ChildrenBean> cid2;
+    private LinearLayout ll_cid2;
+    private FullyGridLayoutManager line;
+    private BroadcastReceiver receiver;
+
+    @Override
+    public void onDestroy() {
+        // Cancels only requests tagged "sellerProList", the tag getNewsList uses, so a pending
+        // response is dropped once the fragment is destroyed.
+        App.queues.cancelAll("sellerProList");
+        // getData registers the receiver at most once. Unregistering and clearing it here pairs
+        // with that null check.
+        if (receiver != null) {
+            mContext.unregisterReceiver(receiver);
+            receiver = null;
+        }
+        super.onDestroy();
+
+    }
+
+
+    private void getNewsList() {
+        HashMap<String, String> params = new HashMap<String, String>(1);
+        params.put("cate_id", cid);
+        params.put("limit", "10");
+        // Type "1", "2" or "3" adds exactly one sort key. Any other value sends no sort key.
+        if (DianPuAllGoodActivitys.type.equals("1")) {
+            params.put("new_sort", "1");
+        } else if (DianPuAllGoodActivitys.type.equals("2")) {
+            params.put("sales_sort", "1");
+        } else if (DianPuAllGoodActivitys.type.equals("3")) {
+            params.put("price_sort", "1");
+        }
+
+        // p starts at 1 and nothing here changes it, so every request asks for page 1 with a limit
+        // of 10.
+        params.put("page", String.valueOf(p));
+        params.put("seller_id", DianPuDetailsActivitys.id);
+
+        Log.e("HuiYuanZXListFragment", "params:" + params);
+        VolleyRequest.RequestPost(context, "https://api.shop.example/api/sellerProList", "sellerProList", params, new VolleyInterface(context) {
+            @Override
+            public void onMySuccess(String result) {
+                try {
+                    // Dismissing first closes the dialog even if parsing below throws. A broadcast
+                    // reload reuses the last dialog from getData, which may already be closed.
+                    dialog.dismiss();
+                    Log.e("NewsListFragment", result);
+                    Gson gson = new Gson();
+                    AllPreceBean successNewsBean = gson.fromJson(result, AllPreceBean.class);
+
+                    String type = String.valueOf(successNewsBean.getType());
+                    // Only type 1 counts as success. Each success builds a new adapter from the
+                    // whole result, so the old list is replaced, not extended.
+                    if ("1".equals(type)) {
+                        LL_empty.setVisibility(View.GONE);
+                        if ((successNewsBean.getData() != null) && (!successNewsBean.getData().getData().isEmpty())) {
+                            adapter = new DianPuAllPriceAdapter(successNewsBean.getData().getData(), getActivity());
+                            mRecyclerView.setAdapter(adapter);
+                            mRecyclerView.setCanloadMore(false);
+                        } else {
+                            LL_empty.setVisibility(View.VISIBLE);
+                        }
+                    } else {
+                        // Any other type shows the empty view and stops load-more.
+                        LL_empty.setVisibility(View.VISIBLE);
+                        mRecyclerView.setCanloadMore(false);
+                        mRecyclerView.loadMoreEnd();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    Toast.makeText(context, context.getString(R.string.Abnormalserver), Toast.LENGTH_SHORT).show();
+                }
+
+            }
+
+            @Override
+            public void onMyError(VolleyError error) {
+                error.printStackTrace();
+                dialog.dismiss();
+                Toast.makeText(context, context.getString(R.string.Abnormalserver), Toast.LENGTH_SHORT).show();
+            }
+        });
+
+    }
+
+
+    /**
+     * When online, shows a loading dialog and requests the list. When offline, only a toast is
+     * shown. Every onResume and every tab tap comes through here.
+     */
+    public void getData() {
+        boolean connected = Utils.isConnected(context);
+        if (connected) {
+            dialog = Utils.showLoadingDialog(context);
+            dialog.show();
+            getNewsList();
+        } else {
+            EasyToast.showShort(context, this.getResources().getString(R.string.Networkexception));
+        }
+        /**广播*/
+        if (receiver == null) {
+            receiver = new BroadcastReceiver() {
+                @Override
+                public void onReceive(Context context, Intent intent) {
+                    // A broadcast reload skips the connectivity check and does not create a new
+                    // dialog.
+                    getNewsList();
+                }
+            };
+            IntentFilter filter = new IntentFilter("notifi");
+            mContext.registerReceiver(receiver, filter);
+        }
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        getData();
+    }
+
+    @Override
+    protected void initPrepare() {
+
+    }
+
+    @Override
+    protected View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        context = getActivity();
+        news_content_fragment_layout = View.inflate(getActivity(), R.layout.dianpu_content_fragment_layout, null);
+        mRecyclerView = (WenguoyiRecycleView) news_content_fragment_layout.findViewById(R.id.News_lv);
+        LL_empty = (RelativeLayout) news_content_fragment_layout.findViewById(R.id.LL_empty);
+        ll_cid2 = (LinearLayout) news_content_fragment_layout.findViewById(R.id.ll_cid2);
+        Bundle arguments = getArguments();
+        cid = arguments.getString("pageId");
+        cid2 = (ArrayList<SellerIndexBean.DataBean.CategoryBean.ChildrenBean>) getArguments().getSerializable("cid2");
+
+
+        // One tab per child category. Only the first starts with its line shown.
+        for (int i = 0; i < cid2.size(); i++) {
+            final View view = View.inflate(context, R.layout.item_price_cid_layout, null);
+            final LinearLayout ll_cid = (LinearLayout) view.findViewById(R.id.ll_cid);
+            View view_line = view.findViewById(R.id.view_line);
+            TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
+            Log.e("DianPuContentListFragme", cid2.get(i).getCate_2_name());
+            tv_title.setText(cid2.get(i).getCate_2_name());
+            ll_cid.setTag(cid2.get(i));
+
+            if (i == 0) {
+                view_line.setVisibility(View.VISIBLE);
+            } else {
+                view_line.setVisibility(View.GONE);
+            }
+            ll_cid.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // Hiding every tab's line before showing the tapped one keeps exactly one tab
+                    // marked.
+                    for (int z = 0; z < ll_cid2.getChildCount(); z++) {
+                        View childAt = ll_cid2.getChildAt(z);
+                        View view_line = childAt.findViewById(R.id.view_line);
+                        view_line.setVisibility(View.GONE);
+                    }
+                    View view_line = ll_cid.findViewById(R.id.view_line);
+                    view_line.setVisibility(View.VISIBLE);
+
+                    SellerIndexBean.DataBean.CategoryBean.ChildrenBean ChildrenBean = (SellerIndexBean.DataBean.CategoryBean.ChildrenBean) ll_cid.getTag();
+                    cid_2 = ChildrenBean.getCate_2_name();
+                    // The request reads cid, so this switches the list to the tapped sub-category
+                    // before reloading.
+                    cid = String.valueOf(ChildrenBean.getCate_2_id());
+                    getData();
+                }
+            });
+            ll_cid2.addView(view);
+        }
+
+
+        if (cid2 != null && !cid2.isEmpty()) {
+            cid_2 = String.valueOf(cid2.get(0).getCate_2_id());
+            Log.e("SheQuContentListFragmen", "--------------------" + cid2.toString());
+        }
+        // The tag keeps the starting category id. Later tab taps change cid but not this tag.
+        news_content_fragment_layout.setTag(cid);
+        line = new FullyGridLayoutManager(context, 2);
+        line.setOrientation(LinearLayoutManager.VERTICAL);
+        mRecyclerView.setLayoutManager(line);
+        mRecyclerView.setItemAnimator(new DefaultItemAnimator());
+
+
+        return news_content_fragment_layout;
+    }
+
+    @Override
+    protected void onInvisible() {
+
+    }
+
+    @Override
+    protected void initData() {
+
+
+    }
+}
