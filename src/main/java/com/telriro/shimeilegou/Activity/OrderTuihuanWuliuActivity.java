@@ -63,7 +63,7 @@ public class OrderTuihuanWuliuActivity extends BaseActivity {
         map.put("token", String.valueOf(SpUtil.get(context, "token", "")));
         map.put("order_id", oid);
 
-        VolleyRequest.RequestPost(context, "https://api.shop.example/api/queryRefundExpress ", "queryRefundExpress", map, new VolleyInterface(context) {
+        VolleyRequest.RequestPost(context, "https://api.shop.example/api/queryRefundExpress", "queryRefundExpress", map, new VolleyInterface(context) {
             @Override
             public void onMySuccess(String result) {
                 Log.e("RegisterActivity", result);

@@ -3,7 +3,7 @@ package com.telriro.shimeilegou.Adapter;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telriro.shimeilegou.Bean.SellerIndexBean;
 
 import java.util.List;

@@ -1,7 +1,7 @@
 package com.telriro.shimeilegou.Adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telriro.shimeilegou.Bean.WuliuBean;
 import com.telriro.shimeilegou.R;
 

@@ -1,0 +1,15 @@
+package com.telriro.shimeilegou.Utils;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public class EasyToast {
+
+    public static void showShort(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void showShort(Context context, int resId) {
+        Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
+    }
+}
