@@ -19,11 +19,16 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = this;
+        ready();
         setContentView(setthislayout());
         ButterKnife.bind(this);
         initview();
         initListener();
         initData();
+    }
+
+    /** Runs before the layout is set. */
+    protected void ready() {
     }
 
     protected abstract int setthislayout();

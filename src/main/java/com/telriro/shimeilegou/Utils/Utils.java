@@ -17,12 +17,11 @@ public class Utils {
         return info != null && info.isConnected();
     }
 
-    /** Shows and returns a dialog with a spinner, not cancelable by a touch outside. */
+    /** A dialog with a spinner, not cancelable by a touch outside; the caller shows it. */
     public static Dialog showLoadingDialog(Context context) {
         Dialog dialog = new Dialog(context, R.style.dialog);
         dialog.setContentView(R.layout.dialog_loading);
         dialog.setCanceledOnTouchOutside(false);
-        dialog.show();
         return dialog;
     }
 
