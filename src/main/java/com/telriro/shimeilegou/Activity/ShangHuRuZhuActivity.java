@@ -371,6 +371,8 @@ public class ShangHuRuZhuActivity extends BaseActivity implements View.OnClickLi
                     case 188:
 
                         selectList = PictureSelector.obtainMultipleResult(data);
+                        imgnames.clear();
+                        imgs.clear();
 
                         // The compressed path is used, matching compress(true) on every picker
                         // launch.
