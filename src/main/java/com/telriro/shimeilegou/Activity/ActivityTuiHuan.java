@@ -38,6 +38,7 @@ import com.telriro.shimeilegou.Bean.TuihuanBean;
 import com.telriro.shimeilegou.Bean.UploadBean;
 import com.telriro.shimeilegou.R;
 import com.telriro.shimeilegou.Utils.EasyToast;
+import com.telriro.shimeilegou.Utils.GlideEngine;
 import com.telriro.shimeilegou.Utils.RecyclerViewUtil;
 import com.telriro.shimeilegou.Utils.SpUtil;
 import com.telriro.shimeilegou.Utils.Utils;
@@ -213,6 +214,7 @@ public class ActivityTuiHuan extends BaseActivity {
                     pos = position;
                     PictureSelector.create(ActivityTuiHuan.this)
                             .openGallery(PictureMimeType.ofImage())
+                            .imageEngine(GlideEngine.createGlideEngine())
                             .maxSelectNum(ImageNum)
                             .compress(true)
                             .forResult(188);
@@ -225,6 +227,7 @@ public class ActivityTuiHuan extends BaseActivity {
                         pos = position;
                         PictureSelector.create(ActivityTuiHuan.this)
                                 .openGallery(PictureMimeType.ofImage())
+                                .imageEngine(GlideEngine.createGlideEngine())
                                 .maxSelectNum(ImageNum)
                                 .compress(true)
                                 .forResult(188);

@@ -145,7 +145,7 @@ public class MyOrderDetailsActivity extends BaseActivity implements View.OnClick
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        App.getQueues().cancelAll("order/detail");
+        App.getQueues().cancelAll("orderDetail");
         System.gc();//系统GC
     }
 
@@ -172,6 +172,7 @@ public class MyOrderDetailsActivity extends BaseActivity implements View.OnClick
         btnDeleteOrderInfo.setOnClickListener(this);
         btnWuliu.setOnClickListener(this);
         btnPay.setOnClickListener(this);
+        btnXiaoEr.setOnClickListener(view -> startActivity(new Intent(context, OrderXiaoErActivity.class).putExtra("oid", orderid)));
     }
 
     @Override

@@ -26,6 +26,7 @@ import com.telriro.shimeilegou.Bean.CodeBean;
 import com.telriro.shimeilegou.Bean.UploadBean;
 import com.telriro.shimeilegou.R;
 import com.telriro.shimeilegou.Utils.EasyToast;
+import com.telriro.shimeilegou.Utils.GlideEngine;
 import com.telriro.shimeilegou.Utils.RecyclerViewUtil;
 import com.telriro.shimeilegou.Utils.SpUtil;
 import com.telriro.shimeilegou.Utils.Utils;
@@ -85,7 +86,7 @@ public class OrderXiaoErActivity extends BaseActivity {
                 finish();
             }
         });
-        adapter.setOnItemClickListener((BaseQuickAdapter adapter, View view, final int position) -> {
+        adapter.setOnItemClickListener((BaseQuickAdapter<?, ?> adapter, View view, final int position) -> {
             // With fewer than six items, the gallery opens only when the last item (the add tile)
             // is tapped. With six items, it opens only while the sixth is still the add tile.
             if (this.adapter.getData().size() < 6) {
@@ -93,6 +94,7 @@ public class OrderXiaoErActivity extends BaseActivity {
                     pos = position;
                     PictureSelector.create(OrderXiaoErActivity.this)
                             .openGallery(PictureMimeType.ofImage())
+                            .imageEngine(GlideEngine.createGlideEngine())
                             .maxSelectNum(ImageNum)
                             .compress(true)
                             .forResult(PictureConfig.CHOOSE_REQUEST);
@@ -102,6 +104,7 @@ public class OrderXiaoErActivity extends BaseActivity {
                     pos = position;
                     PictureSelector.create(OrderXiaoErActivity.this)
                             .openGallery(PictureMimeType.ofImage())
+                            .imageEngine(GlideEngine.createGlideEngine())
                             .maxSelectNum(ImageNum)
                             .compress(true)
                             .forResult(PictureConfig.CHOOSE_REQUEST);

@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import com.android.volley.VolleyError;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
+import com.telriro.shimeilegou.Activity.MyOrderDetailsActivity;
 import com.telriro.shimeilegou.Activity.PayActivity;
 import com.telriro.shimeilegou.Bean.CodeBean;
 import com.telriro.shimeilegou.Bean.OrderListsBean;
@@ -166,6 +167,7 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.ViewHold
             tv_num.setText("  X"+datas.get(position).getOrder_product().get(i).getNum());
             holder.llOreders.addView(convertView);
         }
+        holder.itemView.setOnClickListener(v -> mContext.startActivity(new Intent(mContext, MyOrderDetailsActivity.class).putExtra("orderid", datas.get(position).getId())));
         // PayActivity receives the order number, id, total and status under the keys orderid, oid,
         // money and type.
         holder.btnPayOrder.setOnClickListener(new View.OnClickListener() {
