@@ -1,0 +1,299 @@
+package com.telriro.shimeilegou.Activity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RatingBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.telriro.shimeilegou.MallTest;
+import com.telriro.shimeilegou.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class OrderTest extends MallTest {
+
+    private static final byte[] PHOTO = "a photo".getBytes(StandardCharsets.UTF_8);
+
+    @Before
+    public void signedIn() {
+        signIn("token-meimei");
+    }
+
+    private JsonObject order(String id) {
+        return server.find("orders", "id", id);
+    }
+
+    private String status(String id) {
+        return order(id).get("status").getAsString();
+    }
+
+    private MyOrderActivity orders(String cid) {
+        return open(MyOrderActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class).putExtra("cid", cid));
+    }
+
+    /** The list of tab position once it shows the order numbered no. */
+    private RecyclerView page(Activity activity, int position, String no) {
+        ViewPager vp = activity.findViewById(R.id.VpNews_context);
+        RecyclerView[] found = new RecyclerView[1];
+        waitFor(() -> {
+            for (int i = 0; i < vp.getChildCount(); i++) {
+                View child = vp.getChildAt(i);
+                if (positionOf(child) == position && texts(child).contains("订单编号：" + no)) {
+                    found[0] = (RecyclerView) child;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** The pager position of a page (ViewPager keeps it in its layout params alone). */
+    private static int positionOf(View page) {
+        try {
+            Field field = ViewPager.LayoutParams.class.getDeclaredField("position");
+            field.setAccessible(true);
+            return field.getInt(page.getLayoutParams());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static View row(RecyclerView list, String no) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains("订单编号：" + no)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + no);
+    }
+
+    private static void confirm() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.submit).performClick();
+    }
+
+    private MyOrderDetailsActivity detail(String id) {
+        MyOrderDetailsActivity activity = open(MyOrderDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyOrderDetailsActivity.class).putExtra("orderid", id));
+        waitFor(() -> text(activity.getWindow().getDecorView(), R.id.tv_bianhao).length() > 0);
+        return activity;
+    }
+
+    private <T extends Activity> T follow(Activity from, int button, Class<T> type) {
+        from.findViewById(button).performClick();
+        Intent next = nextStarted(from);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return open(type, next);
+    }
+
+    /** Taps the add tile of the photo grid and hands the picker's result back: one photo. */
+    private void pickPhoto(Activity activity, int grid) throws Exception {
+        RecyclerView rlv = activity.findViewById(grid);
+        ShadowActivity shadow = shadowOf(activity);
+        waitFor(() -> {
+            rlv.getChildAt(rlv.getChildCount() - 1).performClick();
+            return shadow.peekNextStartedActivityForResult() != null;
+        });
+        Intent picker = shadow.getNextStartedActivityForResult().intent;
+        File file = File.createTempFile("photo", ".jpg");
+        Files.write(file.toPath(), PHOTO);
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setCompressPath(file.getPath());
+        media.setCompressed(true);
+        shadow.receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        waitFor(() -> !server.uploads.isEmpty());
+        waitFor(() -> rlv.getChildCount() == 2);
+    }
+
+    @Test
+    public void toPayTabListsItsOrdersAndAnotherTabItsOwn() {
+        MyOrderActivity activity = orders("1");
+        List<String> toPay = texts(page(activity, 1, "SM202612110004"));
+        assertTrue(toPay.contains("订单编号：SM202612100003"));
+        assertTrue(toPay.contains(" 合计:￥190.90"));
+        assertFalse(toPay.contains("订单编号：SM202612090010"));
+        assertFalse(toPay.contains("待发货"));
+
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.tabs)).getChildAt(0);
+        assertEquals("待评价", texts(tabs.getChildAt(4)).get(0));
+        tabs.getChildAt(4).performClick();
+        List<String> toReview = texts(page(activity, 4, "SM202612030006"));
+        assertEquals(4, ((ViewPager) activity.findViewById(R.id.VpNews_context)).getCurrentItem());
+        assertTrue(toReview.contains("待评价"));
+        assertFalse(toReview.contains("待付款"));
+    }
+
+    @Test
+    public void cancelAndConfirmReceiptFromTheList() {
+        RecyclerView toPay = page(orders("1"), 1, "SM202612110004");
+        row(toPay, "SM202612110004").findViewById(R.id.btn_delete_order).performClick();
+        confirm();
+        waitFor(() -> "7".equals(status("504")));
+        assertEquals("取消成功", waitForToast());
+
+        RecyclerView toReceive = page(orders("3"), 3, "SM202612010001");
+        row(toReceive, "SM202612010001").findViewById(R.id.btn_isget_order).performClick();
+        waitFor(() -> "4".equals(status("501")));
+        assertEquals(View.GONE, row(toReceive, "SM202612010001").findViewById(R.id.btn_isget_order).getVisibility());
+    }
+
+    @Test
+    public void tappedOrderShowsItsDetailAndCancelsThere() {
+        MyOrderActivity list = orders("1");
+        row(page(list, 1, "SM202612100003"), "SM202612100003").performClick();
+        Intent next = nextStarted(list);
+        assertEquals("503", next.getStringExtra("orderid"));
+        MyOrderDetailsActivity activity = open(MyOrderDetailsActivity.class, next);
+        waitFor(() -> text(activity.getWindow().getDecorView(), R.id.tv_bianhao).length() > 0);
+        List<String> shown = texts(activity.getWindow().getDecorView());
+        assertTrue(shown.containsAll(java.util.Arrays.asList("待付款", "美美", "13800000001", "广东省深圳市南山区科技园路1号",
+                "五常大米 5kg", "每日坚果 30包", "￥190.90", "￥12.00", "￥10.00", "订单编号：SM202612100003")));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_pay).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.btn_pingjia).getVisibility());
+
+        activity.findViewById(R.id.btn_delete_order_info).performClick();
+        confirm();
+        waitFor(activity::isFinishing);
+        assertEquals("7", status("503"));
+    }
+
+    @Test
+    public void payingIsAnsweredUnpaid() {
+        MyOrderActivity list = orders("1");
+        row(page(list, 1, "SM202612100003"), "SM202612100003").findViewById(R.id.btn_pay_order).performClick();
+        PayActivity pay = open(PayActivity.class, nextStarted(list));
+        assertEquals("订单编号：SM202612100003", text(pay.getWindow().getDecorView(), R.id.tv_order_code));
+        assertEquals("￥190.90", text(pay.getWindow().getDecorView(), R.id.tv_price_total));
+        pay.findViewById(R.id.rl_alipay).performClick();
+        pay.findViewById(R.id.btn_pay).performClick();
+        assertEquals("支付宝支付未完成，订单仍待付款", waitForToast());
+        assertFalse(pay.isFinishing());
+        assertEquals("1", status("503"));
+    }
+
+    @Test
+    public void payingAnOrderNoLongerToPayIsRefused() {
+        PayActivity pay = follow(detail("504"), R.id.btn_pay, PayActivity.class);
+        order("504").addProperty("status", "2");
+        pay.findViewById(R.id.btn_pay).performClick();
+        assertEquals("该订单无需支付", waitForToast());
+    }
+
+    @Test
+    public void reviewRefusesAnEmptyTextThenCompletesTheOrder() {
+        PingJiaPriceActivity review = follow(detail("506"), R.id.btn_pingjia, PingJiaPriceActivity.class);
+        assertEquals("西湖龙井 250g", text(review.getWindow().getDecorView(), R.id.tv_name));
+        review.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请输入评价内容", waitForToast());
+        assertFalse(server.calls.contains("/api/assess"));
+
+        ((RatingBar) review.findViewById(R.id.rb_score)).setRating(4);
+        type(review, R.id.et_content, "茶香浓郁");
+        review.findViewById(R.id.btn_submit).performClick();
+        waitFor(review::isFinishing);
+        JsonObject assess = server.list("assess").get(0).getAsJsonObject();
+        assertEquals("茶香浓郁", assess.get("content").getAsString());
+        assertEquals("4", assess.get("score").getAsString());
+        assertEquals("6", status("506"));
+    }
+
+    @Test
+    public void closeRequestRefusesAnEmptyReason() {
+        GuanbiActivity close = follow(detail("505"), R.id.btn_guanbi, GuanbiActivity.class);
+        close.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请输入关闭原因", waitForToast());
+        type(close, R.id.et_reason, "不想要了");
+        close.findViewById(R.id.btn_submit).performClick();
+        waitFor(close::isFinishing);
+        assertEquals("20", status("505"));
+        assertEquals("关闭申请中", text(detail("505").getWindow().getDecorView(), R.id.tv_stu));
+    }
+
+    @Test
+    public void returnRequestWithAPhotoPutsTheOrderInReview() throws Exception {
+        ActivityTuiHuan refund = follow(detail("501"), R.id.btn_tuihuan, ActivityTuiHuan.class);
+        RecyclerView services = refund.findViewById(R.id.tuihuanhuo_rlv);
+        waitFor(() -> services.getChildCount() == 3);
+        services.getChildAt(1).performClick();
+        assertEquals("￥126.0", text(refund.getWindow().getDecorView(), R.id.tv_money));
+        pickPhoto(refund, R.id.xiaoer_rlv);
+        type(refund, R.id.et_content, "包装破损");
+        refund.findViewById(R.id.btn_submit).performClick();
+        waitFor(refund::isFinishing);
+
+        JsonObject request = order("501").getAsJsonObject("refund");
+        assertEquals("1", request.get("type").getAsString());
+        assertEquals("包装破损", request.get("reason").getAsString());
+        assertArrayEquals(PHOTO, server.uploads.get(request.get("images").getAsString()));
+        assertEquals("退换货审核中", text(detail("501").getWindow().getDecorView(), R.id.tv_stu));
+    }
+
+    @Test
+    public void returnShipmentTakesACompanyAndANumber() {
+        OrderWuLiuSCActivity ship = open(OrderWuLiuSCActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderWuLiuSCActivity.class).putExtra("oid", "508"));
+        waitFor(() -> server.calls.contains("/api/getExpress"));
+        View company = ship.findViewById(R.id.scwl_gs);
+        waitFor(() -> {
+            company.performClick();
+            return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null;
+        });
+        RecyclerView companies = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pop_rlv);
+        waitFor(() -> companies.getChildCount() == 3);
+        companies.getChildAt(1).performClick();
+        assertEquals("中通快递", text(ship.getWindow().getDecorView(), R.id.scwl_gs));
+        type(ship, R.id.scwl_dh, "ZT123456");
+        ship.findViewById(R.id.btn_tj).performClick();
+        waitFor(ship::isFinishing);
+        JsonObject express = order("508").getAsJsonObject("refund_express");
+        assertEquals("中通快递", express.get("express_name").getAsString());
+        assertEquals("ZT123456", express.get("express_number").getAsString());
+    }
+
+    @Test
+    public void complaintFromTheDetailSendsPhotoAndText() throws Exception {
+        OrderXiaoErActivity complaint = follow(detail("505"), R.id.btn_xiaoer, OrderXiaoErActivity.class);
+        pickPhoto(complaint, R.id.xiaoer_rlv);
+        type(complaint, R.id.xiaoer_et, "发货太慢");
+        complaint.findViewById(R.id.btn_xiaoer).performClick();
+        waitFor(complaint::isFinishing);
+        JsonObject sent = server.list("complaints").get(0).getAsJsonObject();
+        assertEquals("505", sent.get("order_id").getAsString());
+        assertEquals("发货太慢", sent.get("content").getAsString());
+        assertTrue(server.uploads.containsKey(sent.get("images").getAsString()));
+    }
+
+    @Test
+    public void unknownTokenShowsTheServersMessage() {
+        signIn("token-gone");
+        orders(null);
+        assertEquals("登录已失效，请重新登录", waitForToast());
+    }
+}
