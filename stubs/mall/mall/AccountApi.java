@@ -5,6 +5,7 @@
 package mall;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.Random;
@@ -67,9 +68,17 @@ class AccountApi {
         s.route("queryRefundExpress", req -> express(s, req.user(), req.get("order_id", ""), "refund_express"));
     }
 
-    /** The logistics under key of the user's order whose id is oid. */
+    /** The logistics under key of the user's order whose id, or one of whose product rows' id, is oid. */
     private static Object express(MallServer s, JsonObject user, String oid, String key) {
         JsonObject order = s.find("orders", "id", oid);
+        for (JsonElement e : s.list("orders")) {
+            JsonObject o = e.getAsJsonObject();
+            for (JsonElement row : o.has("order_product") ? o.getAsJsonArray("order_product") : new JsonArray()) {
+                if (order == null && row.getAsJsonObject().get("id").getAsString().equals(oid)) {
+                    order = o;
+                }
+            }
+        }
         if (order == null || !order.get("user_id").getAsString().equals(user.get("id").getAsString()) || !order.has(key)) {
             return fail("0", "暂无物流信息");
         }

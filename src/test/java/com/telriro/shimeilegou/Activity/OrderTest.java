@@ -1,7 +1,6 @@
 package com.telriro.shimeilegou.Activity;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,8 +93,7 @@ public class OrderTest extends MallTest {
     }
 
     private static void confirm() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.submit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
     }
 
     private MyOrderDetailsActivity detail(String id) {
@@ -122,6 +120,7 @@ public class OrderTest extends MallTest {
         });
         Intent picker = shadow.getNextStartedActivityForResult().intent;
         File file = File.createTempFile("photo", ".jpg");
+        file.deleteOnExit();
         Files.write(file.toPath(), PHOTO);
         LocalMedia media = new LocalMedia();
         media.setPath(file.getPath());
@@ -237,8 +236,11 @@ public class OrderTest extends MallTest {
     }
 
     @Test
-    public void returnRequestWithAPhotoPutsTheOrderInReview() throws Exception {
-        ActivityTuiHuan refund = follow(detail("501"), R.id.btn_tuihuan, ActivityTuiHuan.class);
+    public void receivedOrderShowsItsLogisticsAndAReturnWithAPhotoGoesToReview() throws Exception {
+        MyOrderDetailsActivity toReceive = detail("501");
+        OrderWuliuActivity logistics = follow(toReceive, R.id.btn_wuliu, OrderWuliuActivity.class);
+        waitFor(() -> text(logistics.getWindow().getDecorView(), R.id.tv_order_exp).equals("物流名称：顺丰速运"));
+        ActivityTuiHuan refund = follow(toReceive, R.id.btn_tuihuan, ActivityTuiHuan.class);
         RecyclerView services = refund.findViewById(R.id.tuihuanhuo_rlv);
         waitFor(() -> services.getChildCount() == 3);
         services.getChildAt(1).performClick();
