@@ -48,6 +48,8 @@ public class MallServer {
         InputStream in = MallServer.class.getResourceAsStream("mall-data.json");
         db = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         AccountApi.register(this);
+        ProductApi.register(this);
+        ShopApi.register(this);
     }
 
     /** Routes api/NAME to the handler; it answers through ok/fail or returns a ready object. */

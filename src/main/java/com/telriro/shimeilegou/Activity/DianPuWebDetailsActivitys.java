@@ -368,7 +368,7 @@ public class DianPuWebDetailsActivitys extends BaseActivity implements View.OnCl
                     // Any reply type other than "1" restores the filled icon and shows a failure
                     // toast. A network error keeps the toggled state.
                     if (!"1".equals(String.valueOf(codeBean.getType()))) {
-                        sellerIndexBean.getData().setIs_collection("10");
+                        sellerIndexBean.getData().setIs_collection("1");
                         imgSc.setBackgroundResource(R.mipmap.new_sc2);
                         EasyToast.showShort(context, "取消失败");
                     }

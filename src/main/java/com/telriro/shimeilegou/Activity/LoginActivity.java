@@ -71,6 +71,7 @@ public class LoginActivity extends BaseActivity {
 
     private void login(String account, String password) {
         dialog = Utils.showLoadingDialog(context);
+        dialog.show();
         HashMap<String, String> map = new HashMap<>(2);
         map.put("phone", account);
         map.put("password", password);

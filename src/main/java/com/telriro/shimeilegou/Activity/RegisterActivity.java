@@ -122,6 +122,7 @@ public class RegisterActivity extends BaseActivity {
     /** Posts map; the server's message shows, and a registration that succeeds closes the screen. */
     private void post(String url, String tag, HashMap<String, String> map, final boolean finishOnSuccess) {
         dialog = Utils.showLoadingDialog(context);
+        dialog.show();
         VolleyRequest.RequestPost(context, url, tag, map, new VolleyInterface(context) {
             @Override
             public void onMySuccess(String result) {

@@ -49,10 +49,11 @@ public class SearchPriceAdapter extends RecyclerView.Adapter<SearchPriceAdapter.
     }
 
     /**
-     * Appends without notifying. The caller must refresh the view.
+     * Appends and tells the list of the new rows.
      */
     public void setDatas(List<SellerProListBean.DataBeanX.DataBean> datas) {
         this.data.addAll(datas);
+        notifyDataSetChanged();
     }
 
 

@@ -91,7 +91,7 @@ public class DianPuContentAllGoodListFragment extends BaseLazyFragment {
         // p starts at 1 and nothing here changes it, so every request asks for page 1 with a limit
         // of 10.
         params.put("page", String.valueOf(p));
-        params.put("seller_id", DianPuDetailsActivitys.id);
+        params.put("seller_id", DianPuAllGoodActivitys.id);
 
         Log.e("HuiYuanZXListFragment", "params:" + params);
         VolleyRequest.RequestPost(context, "https://api.shop.example/api/sellerProList", "sellerProList", params, new VolleyInterface(context) {

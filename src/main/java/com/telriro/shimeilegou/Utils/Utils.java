@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 
 import com.telriro.shimeilegou.R;
 
+import java.util.List;
+
 public class Utils {
 
     public static boolean isConnected(Context context) {
@@ -17,17 +19,23 @@ public class Utils {
         return info != null && info.isConnected();
     }
 
-    /** Shows and returns a dialog with a spinner, not cancelable by a touch outside. */
+    /**
+     * Returns a dialog with a spinner, not cancelable by a touch outside; the caller shows it
+     * (the first commit's callers check isShowing() and then call show()).
+     */
     public static Dialog showLoadingDialog(Context context) {
         Dialog dialog = new Dialog(context, R.style.dialog);
         dialog.setContentView(R.layout.dialog_loading);
         dialog.setCanceledOnTouchOutside(false);
-        dialog.show();
         return dialog;
     }
 
     public static boolean isEmpty(String text) {
         return text == null || text.trim().isEmpty() || "null".equals(text);
+    }
+
+    public static boolean isEmpty(List<?> list) {
+        return list == null || list.isEmpty();
     }
 
     public static void setViewWidthAndHeight(Context context, View view, int width, int height) {
