@@ -9,6 +9,7 @@ import com.telriro.shimeilegou.App;
 import com.telriro.shimeilegou.MallTest;
 import com.telriro.shimeilegou.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -24,6 +25,12 @@ import static org.junit.Assert.assertTrue;
 public class SearchTest extends MallTest {
 
     private SearchGoodActivity search;
+
+    /** The shop page's sort is static and the search sends it too: start from its default. */
+    @Before
+    public void defaultShopSort() {
+        DianPuAllGoodActivitys.type = "1";
+    }
 
     private List<String> rows() {
         return titles(search.findViewById(R.id.News_lv));
