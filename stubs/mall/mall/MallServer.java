@@ -49,6 +49,8 @@ public class MallServer {
         db = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         AccountApi.register(this);
         OrderApi.register(this);
+        ProductApi.register(this);
+        ShopApi.register(this);
     }
 
     /** Routes api/NAME to the handler; it answers through ok/fail or returns a ready object. */

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 
 import com.telriro.shimeilegou.R;
 
+import java.util.List;
+
 public class Utils {
 
     public static boolean isConnected(Context context) {
@@ -27,6 +29,10 @@ public class Utils {
 
     public static boolean isEmpty(String text) {
         return text == null || text.trim().isEmpty() || "null".equals(text);
+    }
+
+    public static boolean isEmpty(List<?> list) {
+        return list == null || list.isEmpty();
     }
 
     public static void setViewWidthAndHeight(Context context, View view, int width, int height) {
