@@ -48,6 +48,7 @@ public class MallServer {
         InputStream in = MallServer.class.getResourceAsStream("mall-data.json");
         db = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         AccountApi.register(this);
+        MeApi.register(this);
     }
 
     /** Routes api/NAME to the handler; it answers through ok/fail or returns a ready object. */

@@ -1,0 +1,134 @@
+package com.telriro.shimeilegou.Activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telriro.shimeilegou.MallTest;
+import com.telriro.shimeilegou.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static java.util.Arrays.asList;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The screens that the Me tab's rows open, each by the intent its row starts.
+ */
+public class MeRowsTest extends MallTest {
+
+    @Before
+    public void signedIn() {
+        signIn("token-meimei");
+    }
+
+    /** The screen's list, once its answer is in. */
+    private RecyclerView list(Activity activity) {
+        RecyclerView rlv = activity.findViewById(R.id.rlv);
+        waitFor(() -> rlv.getAdapter() != null);
+        return rlv;
+    }
+
+    private TiXianActivity tiXian() {
+        return open(TiXianActivity.class, new Intent(RuntimeEnvironment.getApplication(), TiXianActivity.class).putExtra("sxf", "2"));
+    }
+
+    private String balance() {
+        return server.find("users", "id", "1").get("balance").getAsString();
+    }
+
+    @Test
+    public void bondShowsItsStateAndRecords() {
+        ActivityBaoZhengJin bond = open(ActivityBaoZhengJin.class);
+        RecyclerView rlv = list(bond);
+        assertEquals("保证金状态：未缴纳", text(bond.getWindow().getDecorView(), R.id.tv_state));
+        assertEquals(asList("2026-12-01 10:00:00", "未缴纳", "500.00"), texts(rlv));
+    }
+
+    @Test
+    public void deletingACardRemovesItFromTheListAndTheServer() {
+        RecyclerView rlv = list(open(BankMessageActivity.class));
+        assertEquals(asList("中国工商银行", "6222020000001234", "美美", "中国建设银行", "6217000000005678", "美美"), texts(rlv));
+        rlv.getChildAt(0).findViewById(R.id.img_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        waitFor(() -> server.find("bank_cards", "id", "601") == null);
+        assertEquals(asList("中国建设银行", "6217000000005678", "美美"), texts(rlv));
+    }
+
+    @Test
+    public void teamListsTheUsersRegisteredWithTheInviteCode() {
+        assertEquals(asList("乐乐"), texts(list(open(XiaJiListActivity.class))));
+        signIn("token-lele");
+        RecyclerView empty = list(open(XiaJiListActivity.class));
+        assertEquals(0, empty.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void drawnCouponsShowUnusedExpiredAndUsed() {
+        RecyclerView rlv = list(open(YouHuiJuanListActivity.class));
+        assertEquals(asList("10", "满￥100可用", "全场满100减10", "2026-12-01 00:00:00至2099-12-31 23:59:59", "未使用"), texts(rlv.getChildAt(0)));
+        assertTrue(texts(rlv.getChildAt(1)).containsAll(asList("新人满50减5", "已过期")));
+        assertTrue(texts(rlv.getChildAt(2)).containsAll(asList("满200减30", "已使用")));
+    }
+
+    @Test
+    public void historyShowsViewedProductsByDayAndOpensOne() {
+        YouLanListActivity history = open(YouLanListActivity.class);
+        RecyclerView rlv = list(history);
+        assertEquals(asList("2026-12-10", "运动跑鞋", "￥299.00", "真丝连衣裙", "￥199.00", "2026-12-08", "真丝连衣裙", "￥199.00"), texts(rlv));
+        ((RecyclerView) rlv.getChildAt(0).findViewById(R.id.rv_liulan)).getChildAt(0).performClick();
+        Intent next = nextStarted(history);
+        assertEquals(PriceDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("102", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void withdrawalLowersTheBalanceAndShowsInTheTrades() {
+        TiXianActivity tiXian = tiXian();
+        assertEquals("提现手续费：2", text(tiXian.getWindow().getDecorView(), R.id.tv_sxf));
+        type(tiXian, R.id.et_money, "100");
+        tiXian.findViewById(R.id.btn_submit).performClick();
+        waitFor(tiXian::isFinishing);
+        assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
+        assertEquals("900.00", balance());
+
+        RecyclerView trades = list(open(JiaoYIListActivity.class));
+        assertEquals(2, trades.getChildCount());
+        assertTrue(texts(trades.getChildAt(0)).containsAll(asList("提现", "-100.00")));
+        assertEquals(asList("订单支付", "2026-12-05 12:00:00", "-59.00"), texts(trades.getChildAt(1)));
+    }
+
+    @Test
+    public void withdrawalIsRefusedWhenEmptyOrAboveTheBalance() {
+        TiXianActivity tiXian = tiXian();
+        tiXian.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.calls.isEmpty());
+
+        type(tiXian, R.id.et_money, "1000.01");
+        tiXian.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1000.00", balance());
+        assertFalse(tiXian.isFinishing());
+    }
+
+    @Test
+    public void messagesShowTitleContentAndTime() {
+        assertEquals(asList("发货通知", "您的订单SM202612010001已发货", "2026-12-02 08:00:00"), texts(list(open(MessageListActivity.class))));
+    }
+
+    @Test
+    public void myInfoShowsNicknameIdAndPhone() {
+        View decor = open(MyMessageActivity.class).getWindow().getDecorView();
+        waitFor(() -> text(decor, R.id.tv_phone).length() > 0);
+        assertEquals(asList("返回", "个人信息", "美美", "ID：1", "13800000001"), texts(decor));
+    }
+}
