@@ -51,6 +51,8 @@ public class MallServer {
         OrderApi.register(this);
         ProductApi.register(this);
         ShopApi.register(this);
+        HomeApi.register(this);
+        MeApi.register(this);
     }
 
     /** Routes api/NAME to the handler; it answers through ok/fail or returns a ready object. */

@@ -31,6 +31,7 @@ import com.telriro.shimeilegou.Bean.SellerRegisterBean;
 import com.telriro.shimeilegou.Bean.UploadBean;
 import com.telriro.shimeilegou.R;
 import com.telriro.shimeilegou.Utils.EasyToast;
+import com.telriro.shimeilegou.Utils.GlideEngine;
 import com.telriro.shimeilegou.Utils.GlideUtil;
 import com.telriro.shimeilegou.Utils.SpUtil;
 import com.telriro.shimeilegou.Utils.Utils;
@@ -207,6 +208,7 @@ public class ShangHuRuZhuActivity extends BaseActivity implements View.OnClickLi
                 flag = 1;
                 PictureSelector.create(ShangHuRuZhuActivity.this)
                         .openGallery(PictureMimeType.ofImage())
+                        .imageEngine(GlideEngine.createGlideEngine())
                         .maxSelectNum(1)
                         .compress(true)
                         .forResult(188);
@@ -219,6 +221,7 @@ public class ShangHuRuZhuActivity extends BaseActivity implements View.OnClickLi
                 flag = 2;
                 PictureSelector.create(ShangHuRuZhuActivity.this)
                         .openGallery(PictureMimeType.ofImage())
+                        .imageEngine(GlideEngine.createGlideEngine())
                         .maxSelectNum(1)
                         .compress(true)
                         .forResult(188);
@@ -231,6 +234,7 @@ public class ShangHuRuZhuActivity extends BaseActivity implements View.OnClickLi
                 flag = 3;
                 PictureSelector.create(ShangHuRuZhuActivity.this)
                         .openGallery(PictureMimeType.ofImage())
+                        .imageEngine(GlideEngine.createGlideEngine())
                         .maxSelectNum(1)
                         .compress(true)
                         .forResult(188);
@@ -242,6 +246,7 @@ public class ShangHuRuZhuActivity extends BaseActivity implements View.OnClickLi
                 flag = 4;
                 PictureSelector.create(ShangHuRuZhuActivity.this)
                         .openGallery(PictureMimeType.ofImage())
+                        .imageEngine(GlideEngine.createGlideEngine())
                         .maxSelectNum(1)
                         .compress(true)
                         .forResult(188);

@@ -56,11 +56,11 @@ public class ShouCangDianPuListAdapter extends RecyclerView.Adapter<ShouCangDian
     }
 
     /**
-     * Appends to the shared list instead of replacing it; the caller must notify the adapter
-     * afterwards.
+     * Appends to the shared list instead of replacing it, and shows the new rows.
      */
     public void setDatas(ArrayList<MyCollectionSellerBean.DataBeanX.DataBean> datas) {
         this.datas.addAll(datas);
+        notifyDataSetChanged();
     }
 
     @Override

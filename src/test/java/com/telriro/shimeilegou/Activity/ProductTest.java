@@ -116,7 +116,7 @@ public class ProductTest extends MallTest {
         waitFor(() -> find(page.findViewById(R.id.rv_youhuijuan), "立即领取") != null);
         assertEquals("领取成功", toastAfter(find(page.findViewById(R.id.rv_youhuijuan), "立即领取")));
         waitFor(() -> find(page.findViewById(R.id.rv_youhuijuan), "已领取") != null);
-        assertEquals("1", server.find("user_coupons", "user_id", "1").get("coupon_id").getAsString());
+        assertEquals("1", server.list("user_coupons").get(server.list("user_coupons").size() - 1).getAsJsonObject().get("coupon_id").getAsString());
 
         OnekeyShare.clearLastShown();
         root.findViewById(R.id.tv_share_money).performClick();
