@@ -235,17 +235,17 @@ public class MyShouCangListActivity extends BaseActivity {
 
                     } else {
                         // Not a data page. For a later page, p steps back so the next load-more
-                        // asks for the same page again. For page 1, the empty view is shown. In
-                        // both cases the list gets a new adapter built from this response, and
-                        // load-more stops.
+                        // asks for the same page again, and the rows shown stay. For page 1, the
+                        // empty view is shown over a new, empty list. In both cases load-more stops.
                         if (p != 1) {
                             p--;
                             Toast.makeText(context, "没有更多了", Toast.LENGTH_SHORT).show();
-                        } else
+                        } else {
                             LLEmpty.setVisibility(View.VISIBLE);
 
-                        adapter = new MyShouCangListAdapter(bean.getData().getData(), context);
-                        rvMsgListList.setAdapter(adapter);
+                            adapter = new MyShouCangListAdapter(bean.getData().getData(), context);
+                            rvMsgListList.setAdapter(adapter);
+                        }
                         rvMsgListList.setCanloadMore(false);
                         rvMsgListList.loadMoreEnd();
                     }
@@ -315,11 +315,12 @@ public class MyShouCangListActivity extends BaseActivity {
                                 if (p != 1) {
                                     p--;
                                     Toast.makeText(context, "没有更多了", Toast.LENGTH_SHORT).show();
-                                } else
+                                } else {
                                     LLEmpty.setVisibility(View.VISIBLE);
 
-                                adapterDP = new ShouCangDianPuListAdapter(bean.getData().getData(), context);
-                                rvMsgListList.setAdapter(adapterDP);
+                                    adapterDP = new ShouCangDianPuListAdapter(bean.getData().getData(), context);
+                                    rvMsgListList.setAdapter(adapterDP);
+                                }
                                 rvMsgListList.setCanloadMore(false);
                                 rvMsgListList.loadMoreEnd();
                             }

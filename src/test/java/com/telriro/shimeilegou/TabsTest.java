@@ -1,0 +1,223 @@
+package com.telriro.shimeilegou;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.telriro.shimeilegou.Activity.ActivityBaoZhengJin;
+import com.telriro.shimeilegou.Activity.LoginActivity;
+import com.telriro.shimeilegou.Activity.MyOrderActivity;
+import com.telriro.shimeilegou.Activity.MyShouCangListActivity;
+import com.telriro.shimeilegou.Activity.PriceDetailsActivity;
+import com.telriro.shimeilegou.Activity.SearchGoodActivity;
+import com.telriro.shimeilegou.Activity.ShangHuRuZhuActivity;
+import com.telriro.shimeilegou.Utils.SpUtil;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import static java.util.Arrays.asList;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class TabsTest extends MallTest {
+
+    private MainActivity main(int tab) {
+        MainActivity main = open(MainActivity.class);
+        main.findViewById(tab).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        return main;
+    }
+
+    /** The first view under root whose text is text, or null. */
+    private static View find(View root, String text) {
+        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The list row that holds view: the row carries the tap. */
+    private static View row(View view) {
+        return view.getParent() instanceof RecyclerView ? view : row((View) view.getParent());
+    }
+
+    private View shown(Activity activity, String text) {
+        waitFor(() -> find(activity.getWindow().getDecorView(), text) != null);
+        return find(activity.getWindow().getDecorView(), text);
+    }
+
+    @Test
+    public void homeShowsBannerCategoriesAndHotProducts() {
+        MainActivity main = main(R.id.rb_home);
+        shown(main, "乐声智能降噪耳机Pro");
+        View root = main.getWindow().getDecorView();
+        assertEquals(3, ((com.jude.rollviewpager.RollPagerView) root.findViewById(R.id.RollPagerView)).getViewPager().getAdapter().getCount());
+        assertTrue(texts(root.findViewById(R.id.tabs)).containsAll(asList("热门", "数码", "服饰", "家电")));
+        assertTrue(texts(root.findViewById(R.id.RV_re_tui)).contains("十美数码旗舰店"));
+
+        shown(main, "服饰").performClick();
+        ViewPager pager = root.findViewById(R.id.VpNews_context);
+        assertEquals(2, pager.getCurrentItem());
+        row(shown(main, "云裳羊毛大衣")).performClick();
+        Intent product = nextStarted(main);
+        assertEquals(PriceDetailsActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals("8", product.getStringExtra("id"));
+
+        type(main, R.id.et_search, "耳机");
+        root.findViewById(R.id.dianpu_search).performClick();
+        Intent search = nextStarted(main);
+        assertEquals(SearchGoodActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("耳机", search.getStringExtra("searchContent"));
+    }
+
+    @Test
+    public void categoryShowsChildrenAndAChildOpensTheSearch() {
+        MainActivity main = main(R.id.rb_fenlei);
+        shown(main, "手机");
+        row(shown(main, "服饰")).performClick();
+        shown(main, "运动鞋").performClick();
+        Intent search = nextStarted(main);
+        assertEquals(SearchGoodActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("22", search.getStringExtra("id"));
+    }
+
+    @Test
+    public void meSignedOutGoesToLogin() {
+        MainActivity main = main(R.id.rb_me);
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void meShowsTheUserAndOrderCountsAndOpensOrders() {
+        signIn("token-lele");
+        MainActivity main = main(R.id.rb_me);
+        shown(main, "乐乐");
+        View root = main.getWindow().getDecorView();
+        assertEquals("账户余额：￥50.00", text(root, R.id.tv_money));
+        assertEquals("ID：2", text(root, R.id.tv_username_id));
+        assertEquals("1", text(root, R.id.ll_DFK_num));
+        assertEquals(View.GONE, root.findViewById(R.id.ll_DFH_num).getVisibility());
+        root.findViewById(R.id.ll_DSH).performClick();
+        Intent orders = nextStarted(main);
+        assertEquals(MyOrderActivity.class.getName(), orders.getComponent().getClassName());
+        assertEquals("3", orders.getStringExtra("cid"));
+
+        root.findViewById(R.id.LL_EXIT).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        assertEquals("", SpUtil.get(main, "token", ""));
+        assertEquals(LoginActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void expiredTokenSignsOut() {
+        signIn("token-gone");
+        MainActivity main = main(R.id.rb_me);
+        assertEquals("登陆已过期，请重新登录！", waitForToast());
+        assertEquals("", SpUtil.get(main, "token", ""));
+        assertEquals(LoginActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void merchantRowFollowsTheSellerState() throws Exception {
+        signIn("token-meimei");
+        MainActivity main = main(R.id.rb_me);
+        shown(main, "美美");
+        View row = main.findViewById(R.id.LL_SHRZ);
+        Intent form = null;
+        for (String state : new String[]{"2", "1", "0"}) {
+            server.find("users", "id", "1").addProperty("seller_state", state);
+            row.performClick();
+            waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+            form = nextStarted(main);
+            assertEquals(("2".equals(state) ? ActivityBaoZhengJin.class : ShangHuRuZhuActivity.class).getName(), form.getComponent().getClassName());
+        }
+        ShangHuRuZhuActivity register = open(ShangHuRuZhuActivity.class, form);
+        assertEquals(View.GONE, register.findViewById(R.id.sjrz_shz).getVisibility());
+        register.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请输入店铺名称", ShadowToast.getTextOfLatestToast());
+
+        type(register, R.id.et_DP_name, "美美小店");
+        type(register, R.id.et_DP_content, "深圳南山");
+        type(register, R.id.et_DP_lxr, "美美");
+        type(register, R.id.et_DP_lxtel, "13800000001");
+        register.findViewById(R.id.et_DP_type).performClick();
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(4);
+        pickPhoto(register, R.id.rz_yyzz);
+        pickPhoto(register, R.id.rz_sfz);
+        register.findViewById(R.id.btn_submit).performClick();
+        waitFor(register::isFinishing);
+        assertEquals("1", server.find("users", "id", "1").get("seller_state").getAsString());
+        assertEquals("5", server.find("seller_applications", "user_id", "1").get("type").getAsString());
+        assertTrue(server.find("seller_applications", "user_id", "1").get("id_card").getAsString().startsWith("uploads/"));
+    }
+
+    /** Taps a photo slot and hands the picker's result back: one photo, uploaded and shown in the slot. */
+    private void pickPhoto(Activity activity, int slot) throws Exception {
+        android.widget.ImageView image = activity.findViewById(slot);
+        android.graphics.drawable.Drawable before = image.getDrawable();
+        ShadowActivity shadow = shadowOf(activity);
+        while (shadow.getNextStartedActivityForResult() != null) {
+            // what earlier taps started
+        }
+        waitFor(() -> {
+            activity.findViewById(slot).performClick();
+            return shadow.peekNextStartedActivityForResult() != null;
+        });
+        File file = File.createTempFile("photo", ".jpg");
+        file.deleteOnExit();
+        java.nio.file.Files.write(file.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setCompressPath(file.getPath());
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        waitFor(() -> image.getDrawable() != before);
+    }
+
+    @Test
+    public void collectionsListProductsPagesAndShopsThatCanBeRemoved() {
+        signIn("token-meimei");
+        MyShouCangListActivity list = open(MyShouCangListActivity.class);
+        RecyclerView rlv = list.findViewById(R.id.rv_msg_list_list);
+        waitFor(() -> rlv.getAdapter() != null && rlv.getAdapter().getItemCount() == 11);
+        rlv.scrollBy(0, 100000);
+        waitFor(() -> rlv.getAdapter().getItemCount() == 12);
+        rlv.scrollBy(0, 100000);
+        assertEquals("没有更多了", waitForToast());
+        assertTrue(texts(rlv).contains("十美智能手机Lite"));
+
+        list.findViewById(R.id.ll_DP).performClick();
+        shown(list, "乐享生活馆");
+        ShadowToast.reset();
+        rlv.findViewById(R.id.img_delete).performClick();
+        assertEquals("取消收藏成功", waitForToast());
+        waitFor(() -> !texts(rlv).contains("乐享生活馆"));
+        assertTrue(server.list("collect_sellers").isEmpty());
+    }
+}
