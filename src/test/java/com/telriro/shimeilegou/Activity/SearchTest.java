@@ -78,6 +78,7 @@ public class SearchTest extends MallTest {
     @Test
     public void brandProvinceAndPriceFiltersNarrowTheList() {
         search = open(SearchGoodActivity.class);
+        waitFor(() -> rows().size() > 0);
         searchFor("智能", Arrays.asList("【新品】十美智能手机X1", "十美智能手机Lite", "乐声智能降噪耳机Pro"));
         filter(Arrays.asList("乐声智能降噪耳机Pro"), R.id.rv_pinpai, "乐声");
         filter(Arrays.asList("【新品】十美智能手机X1", "十美智能手机Lite"), R.id.rv_address, "广东");
