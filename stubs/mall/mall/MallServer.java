@@ -49,6 +49,7 @@ public class MallServer {
         db = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         AccountApi.register(this);
         OrderApi.register(this);
+        CheckoutApi.register(this);
     }
 
     /** Routes api/NAME to the handler; it answers through ok/fail or returns a ready object. */
