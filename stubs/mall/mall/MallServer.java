@@ -50,6 +50,8 @@ public class MallServer {
         AccountApi.register(this);
         OrderApi.register(this);
         CheckoutApi.register(this);
+        ProductApi.register(this);
+        ShopApi.register(this);
     }
 
     /** Routes api/NAME to the handler; it answers through ok/fail or returns a ready object. */

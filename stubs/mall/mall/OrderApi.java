@@ -76,10 +76,11 @@ class OrderApi {
             a.addProperty("user_id", str(o, "user_id"));
             a.addProperty("order_id", str(o, "id"));
             a.addProperty("order_product_id", str(row, "id"));
+            a.addProperty("product_id", str(row, "product_id"));
             a.addProperty("product_name", str(row, "product_name"));
             a.addProperty("score", req.get("score", "5"));
             a.addProperty("content", req.get("content").trim());
-            a.addProperty("create_time", MallServer.now());
+            a.addProperty("time", MallServer.now());
             s.list("assess").add(a);
             o.addProperty("status", "6");
             return ok("评价成功", null);

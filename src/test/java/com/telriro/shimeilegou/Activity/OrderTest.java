@@ -217,7 +217,7 @@ public class OrderTest extends MallTest {
         type(review, R.id.et_content, "茶香浓郁");
         review.findViewById(R.id.btn_submit).performClick();
         waitFor(review::isFinishing);
-        JsonObject assess = server.list("assess").get(0).getAsJsonObject();
+        JsonObject assess = server.list("assess").get(server.list("assess").size() - 1).getAsJsonObject();
         assertEquals("茶香浓郁", assess.get("content").getAsString());
         assertEquals("4", assess.get("score").getAsString());
         assertEquals("6", status("506"));
