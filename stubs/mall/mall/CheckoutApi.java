@@ -39,7 +39,7 @@ class CheckoutApi {
                 JsonObject uc = e.getAsJsonObject();
                 JsonObject coupon = s.find("coupons", "id", str(uc, "coupon_id"));
                 if (uid.equals(str(uc, "user_id")) && "0".equals(str(uc, "used")) && coupon != null
-                        && str(coupon, "expire_time").compareTo(MallServer.now()) >= 0) {
+                        && str(coupon, "expire_time").compareTo(MallServer.now().substring(0, 10)) >= 0) {
                     rows.add(coupon);
                 }
             }

@@ -73,7 +73,7 @@ public class OrderTest extends MallTest {
     }
 
     /** The pager position of a page (ViewPager keeps it in its layout params alone). */
-    private static int positionOf(View page) {
+    static int positionOf(View page) {
         try {
             Field field = ViewPager.LayoutParams.class.getDeclaredField("position");
             field.setAccessible(true);
