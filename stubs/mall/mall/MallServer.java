@@ -49,6 +49,7 @@ public class MallServer {
         db = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         AccountApi.register(this);
         OrderApi.register(this);
+        CheckoutApi.register(this);
         ProductApi.register(this);
         ShopApi.register(this);
         HomeApi.register(this);
