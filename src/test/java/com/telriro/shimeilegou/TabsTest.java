@@ -156,6 +156,9 @@ public class TabsTest extends MallTest {
             waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
             form = nextStarted(main);
             assertEquals(("2".equals(state) ? ActivityBaoZhengJin.class : ShangHuRuZhuActivity.class).getName(), form.getComponent().getClassName());
+            if ("1".equals(state)) {
+                assertEquals(View.VISIBLE, open(ShangHuRuZhuActivity.class, form).findViewById(R.id.sjrz_shz).getVisibility());
+            }
         }
         ShangHuRuZhuActivity register = open(ShangHuRuZhuActivity.class, form);
         assertEquals(View.GONE, register.findViewById(R.id.sjrz_shz).getVisibility());
