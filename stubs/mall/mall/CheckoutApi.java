@@ -12,7 +12,7 @@ import java.math.BigDecimal;
 
 import static mall.MallServer.fail;
 import static mall.MallServer.ok;
-import static mall.OrderApi.str;
+import static mall.MallServer.str;
 
 class CheckoutApi {
 
@@ -33,12 +33,10 @@ class CheckoutApi {
             return ok("获取成功", data);
         });
         s.route("queryCoupon", req -> {
-            String uid = str(req.user(), "id");
             JsonArray rows = new JsonArray();
-            for (JsonElement e : s.list("user_coupons")) {
-                JsonObject uc = e.getAsJsonObject();
+            for (JsonObject uc : s.mine("user_coupons", req.user())) {
                 JsonObject coupon = s.find("coupons", "id", str(uc, "coupon_id"));
-                if (uid.equals(str(uc, "user_id")) && "0".equals(str(uc, "used")) && coupon != null
+                if ("0".equals(str(uc, "used")) && coupon != null
                         && str(coupon, "expire_time").compareTo(MallServer.now().substring(0, 10)) >= 0) {
                     rows.add(coupon);
                 }
@@ -46,17 +44,10 @@ class CheckoutApi {
             return ok("获取成功", rows);
         });
         s.route("addressList", req -> {
-            String uid = str(req.user(), "id");
-            JsonArray rows = new JsonArray();
-            for (JsonElement e : s.list("addresses")) {
-                if (uid.equals(str(e.getAsJsonObject(), "user_id"))) {
-                    rows.add(e);
-                }
-            }
-            return ok("获取成功", rows);
+            return ok("获取成功", s.mine("addresses", req.user()));
         });
         s.route("addressAdd", req -> {
-            String uid = str(req.user(), "id");
+            JsonObject user = req.user();
             for (String key : new String[]{"name", "phone", "address"}) {
                 if (req.get(key, "").trim().isEmpty()) {
                     return fail("0", "请填写完整的收货信息");
@@ -64,18 +55,15 @@ class CheckoutApi {
             }
             boolean first = true;
             boolean isDefault = "1".equals(req.get("is_default"));
-            for (JsonElement e : s.list("addresses")) {
-                JsonObject a = e.getAsJsonObject();
-                if (uid.equals(str(a, "user_id"))) {
-                    first = false;
-                    if (isDefault) {
-                        a.addProperty("is_default", "0");
-                    }
+            for (JsonObject a : s.mine("addresses", user)) {
+                first = false;
+                if (isDefault) {
+                    a.addProperty("is_default", "0");
                 }
             }
             JsonObject a = new JsonObject();
             a.addProperty("id", s.newId());
-            a.addProperty("user_id", uid);
+            a.addProperty("user_id", str(user, "id"));
             a.addProperty("name", req.get("name").trim());
             a.addProperty("phone", req.get("phone").trim());
             a.addProperty("address", req.get("address").trim());
@@ -99,9 +87,8 @@ class CheckoutApi {
             BigDecimal coupon = BigDecimal.ZERO;
             JsonObject used = null;
             if (!req.get("coupon_id", "").isEmpty()) {
-                for (JsonElement e : s.list("user_coupons")) {
-                    JsonObject uc = e.getAsJsonObject();
-                    if (str(user, "id").equals(str(uc, "user_id")) && req.get("coupon_id").equals(str(uc, "coupon_id")) && "0".equals(str(uc, "used"))) {
+                for (JsonObject uc : s.mine("user_coupons", user)) {
+                    if (req.get("coupon_id").equals(str(uc, "coupon_id")) && "0".equals(str(uc, "used"))) {
                         used = uc;
                     }
                 }
@@ -203,14 +190,11 @@ class CheckoutApi {
     /** The user's default address, else their first, else null. */
     private static JsonObject defaultAddress(MallServer s, JsonObject user) {
         JsonObject first = null;
-        for (JsonElement e : s.list("addresses")) {
-            JsonObject a = e.getAsJsonObject();
-            if (str(user, "id").equals(str(a, "user_id"))) {
-                if ("1".equals(str(a, "is_default"))) {
-                    return a;
-                }
-                first = first == null ? a : first;
+        for (JsonObject a : s.mine("addresses", user)) {
+            if ("1".equals(str(a, "is_default"))) {
+                return a;
             }
+            first = first == null ? a : first;
         }
         return first;
     }

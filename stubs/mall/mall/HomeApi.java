@@ -14,7 +14,7 @@ import java.util.List;
 
 import static mall.MallServer.fail;
 import static mall.MallServer.ok;
-import static mall.ProductApi.str;
+import static mall.MallServer.str;
 
 class HomeApi {
 
@@ -68,10 +68,9 @@ class HomeApi {
             data.add("url", s.db.getAsJsonObject("settings").get("url"));
             for (String[] count : COUNTS) {
                 int n = 0;
-                for (JsonElement e : s.list("orders")) {
-                    JsonObject o = e.getAsJsonObject();
+                for (JsonObject o : s.mine("orders", user)) {
                     for (int i = 1; i < count.length; i++) {
-                        n += str(o, "user_id").equals(str(user, "id")) && str(o, "status").equals(count[i]) ? 1 : 0;
+                        n += str(o, "status").equals(count[i]) ? 1 : 0;
                     }
                 }
                 data.addProperty(count[0], n);
@@ -159,13 +158,7 @@ class HomeApi {
 
     /** Page "page" (10 a page) of what the user collected: type "0" with an empty list past the end. */
     private static Object collected(MallServer s, MallServer.Req req, String list, String key, String table) {
-        String uid = str(req.user(), "id");
-        List<JsonObject> mine = new ArrayList<>();
-        for (JsonElement e : s.list(list)) {
-            if (str(e.getAsJsonObject(), "user_id").equals(uid)) {
-                mine.add(e.getAsJsonObject());
-            }
-        }
+        List<JsonObject> mine = s.mine(list, req.user());
         mine.sort(Comparator.comparing((JsonObject o) -> str(o, "time")).reversed());
         int page = req.num("page", 1);
         int limit = req.num("limit", 10);

@@ -142,6 +142,22 @@ public class MallServer {
         return null;
     }
 
+    /** The text of o's key; "" when o or the key is missing or null. */
+    public static String str(JsonObject o, String key) {
+        return o == null || !o.has(key) || o.get(key).isJsonNull() ? "" : o.get(key).getAsString();
+    }
+
+    /** The rows of array name whose user_id is the user's id. */
+    public List<JsonObject> mine(String name, JsonObject user) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : list(name)) {
+            if (str(e.getAsJsonObject(), "user_id").equals(str(user, "id"))) {
+                rows.add(e.getAsJsonObject());
+            }
+        }
+        return rows;
+    }
+
     /** Thrown by Req.user() when the token names no user. */
     public static class Unauthorized extends RuntimeException {
     }

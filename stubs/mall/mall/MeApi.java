@@ -28,13 +28,13 @@ class MeApi {
             JsonObject data = new JsonObject();
             // Users who registered here have no bond_state yet: they have paid none.
             data.addProperty("bond_state", user.has("bond_state") ? user.get("bond_state").getAsString() : "0");
-            data.add("data", pick(mine(s, "bonds", user), "create_time", "amount", "state"));
+            data.add("data", pick(s.mine("bonds", user), "create_time", "amount", "state"));
             return ok("获取成功", data);
         });
-        s.route("bankList", req -> ok("获取成功", pick(mine(s, "bank_cards", req.user()), "id", "open_bank", "card_no", "username")));
+        s.route("bankList", req -> ok("获取成功", pick(s.mine("bank_cards", req.user()), "id", "open_bank", "card_no", "username")));
         s.route("deleteCard", req -> {
             JsonObject card = s.find("bank_cards", "id", req.get("id", ""));
-            if (card == null || !mine(s, "bank_cards", req.user()).contains(card)) {
+            if (card == null || !s.mine("bank_cards", req.user()).contains(card)) {
                 return fail("0", "银行卡不存在");
             }
             s.list("bank_cards").remove(card);
@@ -52,7 +52,7 @@ class MeApi {
         });
         s.route("userCoupon", req -> {
             JsonArray rows = new JsonArray();
-            for (JsonObject drawn : mine(s, "user_coupons", req.user())) {
+            for (JsonObject drawn : s.mine("user_coupons", req.user())) {
                 JsonObject row = s.find("coupons", "id", drawn.get("coupon_id").getAsString()).deepCopy();
                 String end = row.get("expire_time").getAsString();
                 // 1 used, 0 unused, 2 expired
@@ -62,7 +62,7 @@ class MeApi {
             return nested(rows);
         });
         s.route("historyList", req -> {
-            List<JsonObject> seen = newestFirst(mine(s, "history", req.user()));
+            List<JsonObject> seen = newestFirst(s.mine("history", req.user()));
             Map<String, JsonArray> days = new LinkedHashMap<>();
             for (JsonObject h : seen) {
                 JsonObject product = s.find("products", "id", h.get("product_id").getAsString());
@@ -82,7 +82,7 @@ class MeApi {
             });
             return nested(rows);
         });
-        s.route("tradeList", req -> ok("获取成功", pick(newestFirst(mine(s, "trades", req.user())), "money", "type", "time")));
+        s.route("tradeList", req -> ok("获取成功", pick(newestFirst(s.mine("trades", req.user())), "money", "type", "time")));
         s.route("withdraw", req -> {
             JsonObject user = req.user();
             BigDecimal money;
@@ -107,18 +107,7 @@ class MeApi {
             s.list("trades").add(trade);
             return ok("提现申请已提交", null);
         });
-        s.route("messageList", req -> ok("获取成功", pick(newestFirst(mine(s, "messages", req.user())), "title", "content", "time")));
-    }
-
-    /** The rows of array name whose user_id is the user's id. */
-    private static List<JsonObject> mine(MallServer s, String name, JsonObject user) {
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonElement e : s.list(name)) {
-            if (e.getAsJsonObject().get("user_id").getAsString().equals(user.get("id").getAsString())) {
-                rows.add(e.getAsJsonObject());
-            }
-        }
-        return rows;
+        s.route("messageList", req -> ok("获取成功", pick(newestFirst(s.mine("messages", req.user())), "title", "content", "time")));
     }
 
     /** The rows, newest "time" first. */

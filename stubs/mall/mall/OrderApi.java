@@ -17,6 +17,7 @@ import java.util.List;
 
 import static mall.MallServer.fail;
 import static mall.MallServer.ok;
+import static mall.MallServer.str;
 
 class OrderApi {
 
@@ -159,10 +160,6 @@ class OrderApi {
             s.list("complaints").add(c);
             return ok("投诉已提交，客服会尽快处理", null);
         });
-    }
-
-    static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 
     /** The signed-in user's order whose id is the parameter key, or null. */

@@ -16,6 +16,7 @@ import java.util.Map;
 
 import static mall.MallServer.fail;
 import static mall.MallServer.ok;
+import static mall.MallServer.str;
 
 class ProductApi {
 
@@ -369,10 +370,5 @@ class ProductApi {
             }
         }
         return a;
-    }
-
-    /** The field as text, "" when absent or when o is null. */
-    static String str(JsonObject o, String key) {
-        return o == null || !o.has(key) || o.get(key).isJsonNull() ? "" : o.get(key).getAsString();
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
 
 import static mall.MallServer.fail;
 import static mall.MallServer.ok;
-import static mall.ProductApi.str;
+import static mall.MallServer.str;
 
 class ShopApi {
 
