@@ -61,9 +61,19 @@ public class TabsTest extends MallTest {
         return null;
     }
 
-    /** The list row that holds view: the row carries the tap. */
+    /** The list row that holds view (the row carries the tap), or null when view is in no list. */
     private static View row(View view) {
-        return view.getParent() instanceof RecyclerView ? view : row((View) view.getParent());
+        if (view == null || view.getParent() instanceof RecyclerView) {
+            return view;
+        }
+        return view.getParent() instanceof View ? row((View) view.getParent()) : null;
+    }
+
+    /** Taps the list row that shows text, once one is shown. */
+    private void tapRow(Activity activity, String text) {
+        View[] row = new View[1];
+        waitFor(() -> (row[0] = row(find(activity.getWindow().getDecorView(), text))) != null);
+        row[0].performClick();
     }
 
     private View shown(Activity activity, String text) {
@@ -83,7 +93,7 @@ public class TabsTest extends MallTest {
         shown(main, "服饰").performClick();
         ViewPager pager = root.findViewById(R.id.VpNews_context);
         assertEquals(2, pager.getCurrentItem());
-        row(shown(main, "云裳羊毛大衣")).performClick();
+        tapRow(main, "云裳羊毛大衣");
         Intent product = nextStarted(main);
         assertEquals(PriceDetailsActivity.class.getName(), product.getComponent().getClassName());
         assertEquals("8", product.getStringExtra("id"));
@@ -99,7 +109,7 @@ public class TabsTest extends MallTest {
     public void categoryShowsChildrenAndAChildOpensTheSearch() {
         MainActivity main = main(R.id.rb_fenlei);
         shown(main, "手机");
-        row(shown(main, "服饰")).performClick();
+        tapRow(main, "服饰");
         shown(main, "运动鞋").performClick();
         Intent search = nextStarted(main);
         assertEquals(SearchGoodActivity.class.getName(), search.getComponent().getClassName());
