@@ -37,35 +37,18 @@ public class VolleyRequest {
     }
 
     public static void RequestGet(Context context, String url, String tag, VolleyInterface vif) {
-        StringRequest request = new StringRequest(Request.Method.GET, host(url), vif.loadingListener(), vif.errorListener()) {
-            @Override
-            protected Response<String> parseNetworkResponse(NetworkResponse response) {
-                return utf8(response);
-            }
-        };
-        send(request, tag);
+        send(new Utf8Request(Request.Method.GET, url, null, vif), tag);
     }
 
     public static void RequestPost(Context context, String url, String tag, final Map<String, String> params, VolleyInterface vif) {
-        StringRequest request = new StringRequest(Request.Method.POST, host(url), vif.loadingListener(), vif.errorListener()) {
-            @Override
-            protected Map<String, String> getParams() throws AuthFailureError {
-                return params;
-            }
-
-            @Override
-            protected Response<String> parseNetworkResponse(NetworkResponse response) {
-                return utf8(response);
-            }
-        };
-        send(request, tag);
+        send(new Utf8Request(Request.Method.POST, url, params, vif), tag);
     }
 
     /** Posts params and each file under the name at the same index, as multipart/form-data. */
     public static void uploadMultipart(Context context, String url, final List<String> names, final List<File> files,
                                        final Map<String, String> params, VolleyInterface vif) {
         final String boundary = "----mall" + System.currentTimeMillis();
-        StringRequest request = new StringRequest(Request.Method.POST, host(url), vif.loadingListener(), vif.errorListener()) {
+        send(new Utf8Request(Request.Method.POST, url, params, vif) {
             @Override
             public String getBodyContentType() {
                 return "multipart/form-data; boundary=" + boundary;
@@ -93,17 +76,27 @@ public class VolleyRequest {
                 }
                 return out.toByteArray();
             }
-
-            @Override
-            protected Response<String> parseNetworkResponse(NetworkResponse response) {
-                return utf8(response);
-            }
-        };
-        send(request, "upload");
+        }, "upload");
     }
 
-    private static Response<String> utf8(NetworkResponse response) {
-        return Response.success(new String(response.data, StandardCharsets.UTF_8), HttpHeaderParser.parseCacheHeaders(response));
+    /** A request to url (after mall.host) whose form params are params and whose answer is read as UTF-8. */
+    private static class Utf8Request extends StringRequest {
+        private final Map<String, String> params;
+
+        Utf8Request(int method, String url, Map<String, String> params, VolleyInterface vif) {
+            super(method, host(url), vif.loadingListener(), vif.errorListener());
+            this.params = params;
+        }
+
+        @Override
+        protected Map<String, String> getParams() throws AuthFailureError {
+            return params;
+        }
+
+        @Override
+        protected Response<String> parseNetworkResponse(NetworkResponse response) {
+            return Response.success(new String(response.data, StandardCharsets.UTF_8), HttpHeaderParser.parseCacheHeaders(response));
+        }
     }
 
     private static void send(StringRequest request, String tag) {
