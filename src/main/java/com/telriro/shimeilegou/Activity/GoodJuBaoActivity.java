@@ -8,13 +8,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.android.volley.VolleyError;
-import com.google.gson.Gson;
 import com.telriro.shimeilegou.Base.BaseActivity;
-import com.telriro.shimeilegou.Bean.CodeBean;
 import com.telriro.shimeilegou.R;
 import com.telriro.shimeilegou.Utils.EasyToast;
 import com.telriro.shimeilegou.Utils.SpUtil;
-import com.telriro.shimeilegou.Volley.VolleyInterface;
+import com.telriro.shimeilegou.Volley.SubmitInterface;
 import com.telriro.shimeilegou.Volley.VolleyRequest;
 
 import java.util.HashMap;
@@ -61,16 +59,7 @@ public class GoodJuBaoActivity extends BaseActivity {
         params.put("token", String.valueOf(SpUtil.get(context, "token", "")));
         params.put("product_id", String.valueOf(getIntent().getStringExtra("id")));
         params.put("content", etContent.getText().toString().trim());
-        VolleyRequest.RequestPost(context, "https://shop.example/api/report", "report", params, new VolleyInterface(context) {
-            @Override
-            public void onMySuccess(String result) {
-                CodeBean codeBean = new Gson().fromJson(result, CodeBean.class);
-                EasyToast.showShort(context, codeBean.getMessage());
-                if ("1".equals(codeBean.getType())) {
-                    finish();
-                }
-            }
-
+        VolleyRequest.RequestPost(context, "https://shop.example/api/report", "report", params, new SubmitInterface(this) {
             @Override
             public void onMyError(VolleyError error) {
                 EasyToast.showShort(context, R.string.Abnormalserver);

@@ -1,6 +1,5 @@
 package com.telriro.shimeilegou.Activity;
 
-import android.util.Log;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -10,13 +9,11 @@ import butterknife.BindView;
 
 import com.android.volley.VolleyError;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.google.gson.Gson;
 import com.telriro.shimeilegou.Base.BaseActivity;
-import com.telriro.shimeilegou.Bean.CodeBean;
 import com.telriro.shimeilegou.R;
 import com.telriro.shimeilegou.Utils.EasyToast;
 import com.telriro.shimeilegou.Utils.SpUtil;
-import com.telriro.shimeilegou.Volley.VolleyInterface;
+import com.telriro.shimeilegou.Volley.SubmitInterface;
 import com.telriro.shimeilegou.Volley.VolleyRequest;
 
 import java.util.HashMap;
@@ -62,21 +59,7 @@ public class GuanbiActivity extends BaseActivity {
             map.put("token", String.valueOf(SpUtil.get(context, "token", "")));
             map.put("id", getIntent().getStringExtra("oid"));
             map.put("reason", reason);
-            VolleyRequest.RequestPost(context, "https://shop.example/api/closeOrder", "closeOrder", map, new VolleyInterface(context) {
-                @Override
-                public void onMySuccess(String result) {
-                    Log.e("GuanbiActivity", result);
-                    try {
-                        CodeBean bean = new Gson().fromJson(result, CodeBean.class);
-                        EasyToast.showShort(context, bean.getMessage());
-                        if ("1".equals(bean.getType())) {
-                            finish();
-                        }
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                }
-
+            VolleyRequest.RequestPost(context, "https://shop.example/api/closeOrder", "closeOrder", map, new SubmitInterface(this) {
                 @Override
                 public void onMyError(VolleyError error) {
                     error.printStackTrace();

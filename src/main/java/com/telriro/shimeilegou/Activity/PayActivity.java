@@ -1,6 +1,5 @@
 package com.telriro.shimeilegou.Activity;
 
-import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -11,13 +10,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.android.volley.VolleyError;
-import com.google.gson.Gson;
 import com.telriro.shimeilegou.Base.BaseActivity;
-import com.telriro.shimeilegou.Bean.CodeBean;
 import com.telriro.shimeilegou.R;
 import com.telriro.shimeilegou.Utils.EasyToast;
 import com.telriro.shimeilegou.Utils.SpUtil;
-import com.telriro.shimeilegou.Volley.VolleyInterface;
+import com.telriro.shimeilegou.Volley.SubmitInterface;
 import com.telriro.shimeilegou.Volley.VolleyRequest;
 
 import java.util.HashMap;
@@ -100,21 +97,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
         map.put("token", String.valueOf(SpUtil.get(context, "token", "")));
         map.put("id", oid);
         map.put("pay_type", payType);
-        VolleyRequest.RequestPost(context, "https://shop.example/api/pay", "pay", map, new VolleyInterface(context) {
-            @Override
-            public void onMySuccess(String result) {
-                Log.e("PayActivity", result);
-                try {
-                    CodeBean bean = new Gson().fromJson(result, CodeBean.class);
-                    EasyToast.showShort(context, bean.getMessage());
-                    if ("1".equals(bean.getType())) {
-                        finish();
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
-
+        VolleyRequest.RequestPost(context, "https://shop.example/api/pay", "pay", map, new SubmitInterface(this) {
             @Override
             public void onMyError(VolleyError error) {
                 error.printStackTrace();

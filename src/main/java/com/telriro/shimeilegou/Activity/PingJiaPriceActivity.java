@@ -1,7 +1,6 @@
 package com.telriro.shimeilegou.Activity;
 
 import android.text.TextUtils;
-import android.util.Log;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -12,13 +11,11 @@ import butterknife.BindView;
 
 import com.android.volley.VolleyError;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.google.gson.Gson;
 import com.telriro.shimeilegou.Base.BaseActivity;
-import com.telriro.shimeilegou.Bean.CodeBean;
 import com.telriro.shimeilegou.R;
 import com.telriro.shimeilegou.Utils.EasyToast;
 import com.telriro.shimeilegou.Utils.SpUtil;
-import com.telriro.shimeilegou.Volley.VolleyInterface;
+import com.telriro.shimeilegou.Volley.SubmitInterface;
 import com.telriro.shimeilegou.Volley.VolleyRequest;
 
 import java.util.HashMap;
@@ -75,21 +72,7 @@ public class PingJiaPriceActivity extends BaseActivity {
         map.put("order_product_id", getIntent().getStringExtra("gid"));
         map.put("score", String.valueOf((int) rbScore.getRating()));
         map.put("content", etContent.getText().toString().trim());
-        VolleyRequest.RequestPost(context, "https://shop.example/api/assess", "assess", map, new VolleyInterface(context) {
-            @Override
-            public void onMySuccess(String result) {
-                Log.e("PingJiaPriceActivity", result);
-                try {
-                    CodeBean bean = new Gson().fromJson(result, CodeBean.class);
-                    EasyToast.showShort(context, bean.getMessage());
-                    if ("1".equals(bean.getType())) {
-                        finish();
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
-
+        VolleyRequest.RequestPost(context, "https://shop.example/api/assess", "assess", map, new SubmitInterface(this) {
             @Override
             public void onMyError(VolleyError error) {
                 error.printStackTrace();
