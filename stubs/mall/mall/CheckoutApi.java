@@ -114,6 +114,9 @@ class CheckoutApi {
             order.addProperty("total_price", goods.add(freight).subtract(coupon).max(BigDecimal.ZERO).toPlainString());
             order.addProperty("total_express", freight.toPlainString());
             order.addProperty("total_coupon", coupon.toPlainString());
+            for (String key : new String[]{"pay_type", "remark", "invite_code"}) {
+                order.addProperty(key, req.get(key, ""));
+            }
             JsonObject to = new JsonObject();
             to.addProperty("username", str(address, "name"));
             to.addProperty("mobile", str(address, "phone"));

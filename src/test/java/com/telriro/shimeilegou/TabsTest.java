@@ -106,6 +106,22 @@ public class TabsTest extends MallTest {
     }
 
     @Test
+    public void homeEntryRowsOpenTheMerchantFormAndThePlatformPage() {
+        signIn("token-meimei");
+        MainActivity main = main(R.id.rb_home);
+        main.findViewById(R.id.ll_SJRZ).performClick();
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent form = nextStarted(main);
+        assertEquals(ShangHuRuZhuActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals(0, form.getIntExtra("seller_state", -1));
+
+        main.findViewById(R.id.ll_PYJS).performClick();
+        Intent page = nextStarted(main);
+        assertEquals("single/introduce", page.getStringExtra("url"));
+        assertEquals("平台介绍", page.getStringExtra("title"));
+    }
+
+    @Test
     public void categoryShowsChildrenAndAChildOpensTheSearch() {
         MainActivity main = main(R.id.rb_fenlei);
         shown(main, "手机");
@@ -141,7 +157,16 @@ public class TabsTest extends MallTest {
         root.findViewById(R.id.LL_EXIT).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
         assertEquals("", SpUtil.get(main, "token", ""));
-        assertEquals(LoginActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        Intent signIn = nextStarted(main);
+        assertEquals(LoginActivity.class.getName(), signIn.getComponent().getClassName());
+
+        // The sign-out cleared the task: signing in again starts the app anew.
+        LoginActivity login = open(LoginActivity.class, signIn);
+        type(login, R.id.et_account, "13800000002");
+        type(login, R.id.et_password, "654321");
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor(login::isFinishing);
+        assertEquals(MainActivity.class.getName(), nextStarted(login).getComponent().getClassName());
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.telriro.shimeilegou.Base.BaseActivity;
 import com.telriro.shimeilegou.Bean.LoginBean;
+import com.telriro.shimeilegou.MainActivity;
 import com.telriro.shimeilegou.R;
 import com.telriro.shimeilegou.Utils.EasyToast;
 import com.telriro.shimeilegou.Utils.SpUtil;
@@ -84,6 +85,10 @@ public class LoginActivity extends BaseActivity {
                     if ("1".equals(loginBean.getType())) {
                         SpUtil.putAndApply(context, "token", loginBean.getData().getToken());
                         EasyToast.showShort(context, "登录成功");
+                        // A sign-out clears the task, so MainActivity is started again from here.
+                        if (isTaskRoot()) {
+                            startActivity(new Intent(context, MainActivity.class));
+                        }
                         finish();
                     } else {
                         EasyToast.showShort(context, loginBean.getMessage());

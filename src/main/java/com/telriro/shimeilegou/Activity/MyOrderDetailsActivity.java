@@ -125,6 +125,10 @@ public class MyOrderDetailsActivity extends BaseActivity implements View.OnClick
     Button btn_guanbi;
     @BindView(R.id.btn_xiaoer)
     Button btnXiaoEr;
+    @BindView(R.id.btn_jihui)
+    Button btnJiHui;
+    @BindView(R.id.btn_tuihuan_wuliu)
+    Button btnTuihuanWuliu;
     @BindView(R.id.btn_pay)
     Button btnPay;
     @BindView(R.id.v1)
@@ -173,6 +177,8 @@ public class MyOrderDetailsActivity extends BaseActivity implements View.OnClick
         btnWuliu.setOnClickListener(this);
         btnPay.setOnClickListener(this);
         btnXiaoEr.setOnClickListener(view -> startActivity(new Intent(context, OrderXiaoErActivity.class).putExtra("oid", orderid)));
+        btnJiHui.setOnClickListener(view -> startActivity(new Intent(context, OrderWuLiuSCActivity.class).putExtra("oid", orderid)));
+        btnTuihuanWuliu.setOnClickListener(view -> startActivity(new Intent(context, OrderTuihuanWuliuActivity.class).putExtra("oid", orderid)));
     }
 
     @Override
@@ -404,6 +410,8 @@ public class MyOrderDetailsActivity extends BaseActivity implements View.OnClick
                             v1.setVisibility(View.GONE);
                             rl1.setVisibility(View.GONE);
                             tvStu.setText("通过");
+                            btnJiHui.setVisibility(View.VISIBLE);
+                            btnTuihuanWuliu.setVisibility(View.VISIBLE);
                         } else if ("6".equals(stu)) {
                             rlGotopay.setVisibility(View.GONE);
                             btn_tuihuan.setVisibility(View.GONE);

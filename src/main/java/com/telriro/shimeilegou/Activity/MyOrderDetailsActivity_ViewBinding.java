@@ -79,6 +79,8 @@ public class MyOrderDetailsActivity_ViewBinding implements Unbinder {
     target.btn_pingjia = Utils.findRequiredViewAsType(source, R.id.btn_pingjia, "field 'btn_pingjia'", Button.class);
     target.btn_guanbi = Utils.findRequiredViewAsType(source, R.id.btn_guanbi, "field 'btn_guanbi'", Button.class);
     target.btn_tuihuan = Utils.findRequiredViewAsType(source, R.id.btn_tuihuan, "field 'btn_tuihuan'", Button.class);
+    target.btnJiHui = Utils.findRequiredViewAsType(source, R.id.btn_jihui, "field 'btnJiHui'", Button.class);
+    target.btnTuihuanWuliu = Utils.findRequiredViewAsType(source, R.id.btn_tuihuan_wuliu, "field 'btnTuihuanWuliu'", Button.class);
     target.tvBianhao = Utils.findRequiredViewAsType(source, R.id.tv_bianhao, "field 'tvBianhao'", TextView.class);
     target.tvOrderTime = Utils.findRequiredViewAsType(source, R.id.tv_order_time, "field 'tvOrderTime'", TextView.class);
     target.tvOrderExp = Utils.findRequiredViewAsType(source, R.id.tv_order_exp, "field 'tvOrderExp'", TextView.class);
@@ -138,6 +140,8 @@ public class MyOrderDetailsActivity_ViewBinding implements Unbinder {
     target.btn_pingjia = null;
     target.btn_guanbi = null;
     target.btn_tuihuan = null;
+    target.btnJiHui = null;
+    target.btnTuihuanWuliu = null;
     target.tvBianhao = null;
     target.tvOrderTime = null;
     target.tvOrderExp = null;

@@ -239,6 +239,8 @@ public class OrderActivity extends BaseActivity {
         map.put("address_id", addressId);
         map.put("coupon_id", couponId);
         map.put("pay_type", payType);
+        map.put("remark", etName.getText().toString().trim());
+        map.put("invite_code", etCode.getText().toString().trim());
         dialog.show();
         VolleyRequest.RequestPost(context, "https://shop.example/api/submitOrder", "submitOrder", map, new VolleyInterface(context) {
             @Override

@@ -3,6 +3,7 @@ package com.telriro.shimeilegou.Fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,17 +26,23 @@ import com.android.volley.VolleyError;
 import com.flyco.roundview.RoundTextView;
 import com.google.gson.Gson;
 import com.jude.rollviewpager.RollPagerView;
+import com.telriro.shimeilegou.Activity.ActivityBaoZhengJin;
 import com.telriro.shimeilegou.Activity.DanYeDetailsActivity;
+import com.telriro.shimeilegou.Activity.LoginActivity;
 import com.telriro.shimeilegou.Activity.MessageListActivity;
 import com.telriro.shimeilegou.Activity.SearchGoodActivity;
+import com.telriro.shimeilegou.Activity.ShangHuRuZhuActivity;
 import com.telriro.shimeilegou.Adapter.DianPuListAdapter;
 import com.telriro.shimeilegou.Adapter.GoodLoopAdapter;
 import com.telriro.shimeilegou.Base.BaseLazyFragment;
 import com.telriro.shimeilegou.Bean.IndexBean;
+import com.telriro.shimeilegou.Bean.queryBondStateBean;
 import com.telriro.shimeilegou.R;
 import com.telriro.shimeilegou.Utils.EasyToast;
+import com.telriro.shimeilegou.Utils.SpUtil;
 import com.telriro.shimeilegou.View.HomeViewPagerForScrollView;
 import com.telriro.shimeilegou.View.PagerSlidingTabStrip;
+import com.telriro.shimeilegou.Volley.BeanRequest;
 import com.telriro.shimeilegou.Volley.VolleyInterface;
 import com.telriro.shimeilegou.Volley.VolleyRequest;
 
@@ -110,8 +117,33 @@ public class HomeFragment extends BaseLazyFragment {
             return false;
         });
         fraXiaoxi.setOnClickListener(v -> startActivity(new Intent(context, MessageListActivity.class)));
-        fwxy.setOnClickListener(v -> startActivity(new Intent(context, DanYeDetailsActivity.class).putExtra("url", "single/register").putExtra("title", "用户协议")));
-        ysxy.setOnClickListener(v -> startActivity(new Intent(context, DanYeDetailsActivity.class).putExtra("url", "single/privacy").putExtra("title", "隐私政策")));
+        fwxy.setOnClickListener(v -> page("single/register", "用户协议"));
+        ysxy.setOnClickListener(v -> page("single/privacy", "隐私政策"));
+        llPYJS.setOnClickListener(v -> page("single/introduce", "平台介绍"));
+        llLXWM.setOnClickListener(v -> page("single/contact", "联系我们"));
+        llKFRX.setOnClickListener(v -> page("single/hotline", "客服热线"));
+        llSJRZ.setOnClickListener(v -> sellerEntry());
+    }
+
+    private void page(String url, String title) {
+        startActivity(new Intent(context, DanYeDetailsActivity.class).putExtra("url", url).putExtra("title", title));
+    }
+
+    /** 商家入驻: the bond state decides which screen opens, as on the Me tab. */
+    private void sellerEntry() {
+        if (TextUtils.isEmpty((String) SpUtil.get(context, "token", ""))) {
+            EasyToast.showShort(context, "请先登录");
+            startActivity(new Intent(context, LoginActivity.class));
+            return;
+        }
+        BeanRequest.post(context, "queryBondState", new HashMap<>(), queryBondStateBean.class, bean -> {
+            int state = bean.getData().getSeller_state();
+            if (state == 0 || state == 1) {
+                startActivity(new Intent(context, ShangHuRuZhuActivity.class).putExtra("seller_state", state));
+            } else if (state == 2) {
+                startActivity(new Intent(context, ActivityBaoZhengJin.class).putExtra("bond_state", bean.getData().getBond_state()));
+            }
+        });
     }
 
     private void search() {

@@ -19,6 +19,8 @@ public class AccountTest extends MallTest {
 
     private LoginActivity login(String phone, String password) {
         LoginActivity login = open(LoginActivity.class);
+        // Opened over MainActivity, as the signed-out screens open it.
+        shadowOf(login).setIsTaskRoot(false);
         type(login, R.id.et_account, phone);
         type(login, R.id.et_password, password);
         login.findViewById(R.id.btn_login).performClick();
@@ -34,6 +36,7 @@ public class AccountTest extends MallTest {
         LoginActivity login = login("13800000001", "123456");
         waitFor(login::isFinishing);
         assertEquals("token-meimei", token());
+        assertEquals(null, nextStarted(login));
     }
 
     @Test

@@ -136,12 +136,16 @@ public class CheckoutTest extends MallTest {
         assertEquals("请阅读并同意购买协议", ShadowToast.getTextOfLatestToast());
         assertFalse(server.calls.contains("/api/submitOrder"));
 
+        type(order, R.id.et_name, "请周末送货");
+        order.findViewById(R.id.ll_checkali).performClick();
         order.findViewById(R.id.cb_check).performClick();
         order.findViewById(R.id.shopnow).performClick();
         waitFor(order::isFinishing);
         JsonObject created = server.list("orders").get(server.list("orders").size() - 1).getAsJsonObject();
         String no = created.get("order_no").getAsString();
         assertEquals("1", created.get("status").getAsString());
+        assertEquals("请周末送货", created.get("remark").getAsString());
+        assertEquals("2", created.get("pay_type").getAsString());
         PayActivity pay = open(PayActivity.class, nextStarted(order));
         assertEquals("订单编号：" + no, shown(pay, R.id.tv_order_code));
         assertEquals("￥1989.00", shown(pay, R.id.tv_price_total));

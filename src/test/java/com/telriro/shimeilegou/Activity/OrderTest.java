@@ -175,6 +175,7 @@ public class OrderTest extends MallTest {
         assertTrue(shown.containsAll(java.util.Arrays.asList("待付款", "美美", "13800000001", "广东省深圳市南山区科技园路1号",
                 "五常大米 5kg", "每日坚果 30包", "￥190.90", "￥12.00", "￥10.00", "订单编号：SM202612100003")));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_pay).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.btn_jihui).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.btn_pingjia).getVisibility());
 
         activity.findViewById(R.id.btn_delete_order_info).performClick();
@@ -258,9 +259,10 @@ public class OrderTest extends MallTest {
     }
 
     @Test
-    public void returnShipmentTakesACompanyAndANumber() {
-        OrderWuLiuSCActivity ship = open(OrderWuLiuSCActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), OrderWuLiuSCActivity.class).putExtra("oid", "508"));
+    public void approvedReturnIsSentBackWithACompanyAndANumberThenShowsThem() {
+        MyOrderDetailsActivity approved = detail("508");
+        assertEquals(View.VISIBLE, approved.findViewById(R.id.btn_tuihuan_wuliu).getVisibility());
+        OrderWuLiuSCActivity ship = follow(approved, R.id.btn_jihui, OrderWuLiuSCActivity.class);
         waitFor(() -> server.calls.contains("/api/getExpress"));
         View company = ship.findViewById(R.id.scwl_gs);
         waitFor(() -> {
@@ -277,6 +279,10 @@ public class OrderTest extends MallTest {
         JsonObject express = order("508").getAsJsonObject("refund_express");
         assertEquals("中通快递", express.get("express_name").getAsString());
         assertEquals("ZT123456", express.get("express_number").getAsString());
+
+        OrderTuihuanWuliuActivity shown = follow(approved, R.id.btn_tuihuan_wuliu, OrderTuihuanWuliuActivity.class);
+        waitFor(() -> text(shown.getWindow().getDecorView(), R.id.tv_order_expnum).equals("物流编号：ZT123456"));
+        assertEquals("物流名称：中通快递", text(shown.getWindow().getDecorView(), R.id.tv_order_exp));
     }
 
     @Test

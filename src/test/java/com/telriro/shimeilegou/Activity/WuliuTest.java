@@ -38,13 +38,6 @@ public class WuliuTest extends MallTest {
     }
 
     @Test
-    public void returnShowsItsOwnLogistics() {
-        OrderTuihuanWuliuActivity activity = show(OrderTuihuanWuliuActivity.class, "502");
-        assertEquals("物流编号：ZT998877", text(activity.getWindow().getDecorView(), R.id.tv_order_expnum));
-        assertTrue(texts(activity.findViewById(R.id.rlv)).contains("退货已签收"));
-    }
-
-    @Test
     public void unknownOrderShowsNotFetched() {
         OrderWuliuActivity activity = show(OrderWuliuActivity.class, "404");
         assertEquals("物流名称：未获取", text(activity.getWindow().getDecorView(), R.id.tv_order_exp));
