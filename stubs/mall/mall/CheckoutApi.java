@@ -104,6 +104,7 @@ class CheckoutApi {
             JsonObject row = data.getAsJsonArray("product").get(0).getAsJsonObject();
             row.addProperty("id", s.newId());
             row.addProperty("express_price", freight.toPlainString());
+            row.addProperty("product_id", req.get("product_id"));
             JsonObject order = new JsonObject();
             String id = s.newId();
             order.addProperty("id", id);

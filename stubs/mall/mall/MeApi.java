@@ -56,7 +56,7 @@ class MeApi {
                 JsonObject row = s.find("coupons", "id", drawn.get("coupon_id").getAsString()).deepCopy();
                 String end = row.get("expire_time").getAsString();
                 // 1 used, 0 unused, 2 expired
-                row.addProperty("state", "1".equals(drawn.get("used").getAsString()) ? "1" : end.compareTo(MallServer.now()) < 0 ? "2" : "0");
+                row.addProperty("state", "1".equals(drawn.get("used").getAsString()) ? "1" : end.compareTo(MallServer.now().substring(0, 10)) < 0 ? "2" : "0");
                 rows.add(row);
             }
             return nested(rows);

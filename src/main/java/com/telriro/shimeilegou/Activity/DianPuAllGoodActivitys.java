@@ -86,7 +86,8 @@ public class DianPuAllGoodActivitys extends BaseActivity implements View.OnClick
     private String uid;
     /**
      * Sort mode for the goods list: "1" newest, "2" sales, "3" price, set by the three filter
-     * rows. Being static, it is shared by every instance and outlives this one.
+     * rows. Being static, it is shared by every instance; each opening starts again at "1", which
+     * the layout's label shows.
      */
     public static String type = "1";
     public static boolean isShowType;
@@ -112,6 +113,7 @@ public class DianPuAllGoodActivitys extends BaseActivity implements View.OnClick
     @Override
     protected void initview() {
         uid = (String) SpUtil.get(context, "token", "");
+        type = "1";
     }
 
     @Override

@@ -269,7 +269,7 @@ public class DianPuWebDetailsActivitys extends BaseActivity implements View.OnCl
                 try {
                     dialog.dismiss();
                     sellerIndexBean = new Gson().fromJson(result, SellerIndexBean.class);
-                    GlideUtil.load(SimpleDraweeViewDpLogo, sellerIndexBean.getData().getLogo());
+                    GlideUtil.load(SimpleDraweeViewDpLogo, "https://shop.example/" + sellerIndexBean.getData().getLogo());
                     tvTitle.setText(sellerIndexBean.getData().getName());
                     tvType.setText(sellerIndexBean.getData().getType());
                     // Maps the score text to a star count. "0" and "1" both give one star, and "2"

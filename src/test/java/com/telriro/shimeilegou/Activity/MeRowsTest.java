@@ -100,6 +100,13 @@ public class MeRowsTest extends MallTest {
     }
 
     @Test
+    public void couponOnItsLastDayIsStillUnused() {
+        server.find("coupons", "id", "302").addProperty("expire_time", java.time.LocalDate.now().toString());
+        RecyclerView rlv = list(fromRow(R.id.LL_WDKJ, YouHuiJuanListActivity.class));
+        assertTrue(texts(rlv.getChildAt(1)).containsAll(asList("新人满50减5", "未使用")));
+    }
+
+    @Test
     public void historyShowsViewedProductsByDayAndOpensOne() {
         YouLanListActivity history = fromRow(R.id.LL_LLLS, YouLanListActivity.class);
         RecyclerView rlv = list(history);

@@ -136,7 +136,7 @@ public class OrderTest extends MallTest {
         MyOrderActivity activity = orders("1");
         List<String> toPay = texts(page(activity, 1, "SM202612110004"));
         assertTrue(toPay.contains("订单编号：SM202612100003"));
-        assertTrue(toPay.contains(" 合计:￥190.90"));
+        assertTrue(toPay.contains(" 合计:￥660.00"));
         assertFalse(toPay.contains("订单编号：SM202612090010"));
         assertFalse(toPay.contains("待发货"));
 
@@ -173,7 +173,7 @@ public class OrderTest extends MallTest {
         waitFor(() -> text(activity.getWindow().getDecorView(), R.id.tv_bianhao).length() > 0);
         List<String> shown = texts(activity.getWindow().getDecorView());
         assertTrue(shown.containsAll(java.util.Arrays.asList("待付款", "美美", "13800000001", "广东省深圳市南山区科技园路1号",
-                "五常大米 5kg", "每日坚果 30包", "￥190.90", "￥12.00", "￥10.00", "订单编号：SM202612100003")));
+                "疾风休闲鞋", "乐声智能降噪耳机Pro", "￥660.00", "￥12.00", "￥10.00", "订单编号：SM202612100003")));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_pay).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.btn_jihui).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.btn_pingjia).getVisibility());
@@ -190,7 +190,7 @@ public class OrderTest extends MallTest {
         row(page(list, 1, "SM202612100003"), "SM202612100003").findViewById(R.id.btn_pay_order).performClick();
         PayActivity pay = open(PayActivity.class, nextStarted(list));
         assertEquals("订单编号：SM202612100003", text(pay.getWindow().getDecorView(), R.id.tv_order_code));
-        assertEquals("￥190.90", text(pay.getWindow().getDecorView(), R.id.tv_price_total));
+        assertEquals("￥660.00", text(pay.getWindow().getDecorView(), R.id.tv_price_total));
         pay.findViewById(R.id.rl_alipay).performClick();
         pay.findViewById(R.id.btn_pay).performClick();
         assertEquals("支付宝支付未完成，订单仍待付款", waitForToast());
@@ -209,7 +209,7 @@ public class OrderTest extends MallTest {
     @Test
     public void reviewRefusesAnEmptyTextThenCompletesTheOrder() {
         PingJiaPriceActivity review = follow(detail("506"), R.id.btn_pingjia, PingJiaPriceActivity.class);
-        assertEquals("西湖龙井 250g", text(review.getWindow().getDecorView(), R.id.tv_name));
+        assertEquals("云裳针织开衫", text(review.getWindow().getDecorView(), R.id.tv_name));
         review.findViewById(R.id.btn_submit).performClick();
         assertEquals("请输入评价内容", waitForToast());
         assertFalse(server.calls.contains("/api/assess"));
@@ -245,7 +245,7 @@ public class OrderTest extends MallTest {
         RecyclerView services = refund.findViewById(R.id.tuihuanhuo_rlv);
         waitFor(() -> services.getChildCount() == 3);
         services.getChildAt(1).performClick();
-        assertEquals("￥126.0", text(refund.getWindow().getDecorView(), R.id.tv_money));
+        assertEquals("￥408.0", text(refund.getWindow().getDecorView(), R.id.tv_money));
         pickPhoto(refund, R.id.xiaoer_rlv);
         type(refund, R.id.et_content, "包装破损");
         refund.findViewById(R.id.btn_submit).performClick();
@@ -283,6 +283,31 @@ public class OrderTest extends MallTest {
         OrderTuihuanWuliuActivity shown = follow(approved, R.id.btn_tuihuan_wuliu, OrderTuihuanWuliuActivity.class);
         waitFor(() -> text(shown.getWindow().getDecorView(), R.id.tv_order_expnum).equals("物流编号：ZT123456"));
         assertEquals("物流名称：中通快递", text(shown.getWindow().getDecorView(), R.id.tv_order_exp));
+    }
+
+    @Test
+    public void boughtProductReviewedInTheAppShowsOnItsPage() {
+        OrderActivity buy = open(OrderActivity.class, new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class)
+                .putExtra("is_car", "0").putExtra("product_num", "1").putExtra("product_id", "6"));
+        waitFor(() -> ((ViewGroup) buy.findViewById(R.id.ll_oreders)).getChildCount() > 0);
+        buy.findViewById(R.id.cb_check).performClick();
+        buy.findViewById(R.id.shopnow).performClick();
+        waitFor(buy::isFinishing);
+        JsonObject bought = server.list("orders").get(server.list("orders").size() - 1).getAsJsonObject();
+        String id = bought.get("id").getAsString();
+        String no = bought.get("order_no").getAsString();
+        // The seller ships it: no screen of this app does that.
+        bought.addProperty("status", "3");
+        row(page(orders("3"), 3, no), no).findViewById(R.id.btn_isget_order).performClick();
+        waitFor(() -> "4".equals(status(id)));
+
+        PingJiaPriceActivity review = follow(detail(id), R.id.btn_pingjia, PingJiaPriceActivity.class);
+        type(review, R.id.et_content, "音质清晰，佩戴稳");
+        review.findViewById(R.id.btn_submit).performClick();
+        waitFor(review::isFinishing);
+        PriceDetailsActivity product = open(PriceDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PriceDetailsActivity.class).putExtra("id", "6"));
+        waitFor(() -> texts(product.findViewById(R.id.rv_pingjia)).contains("音质清晰，佩戴稳"));
     }
 
     @Test

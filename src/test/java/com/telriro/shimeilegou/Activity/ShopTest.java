@@ -79,6 +79,17 @@ public class ShopTest extends MallTest {
     }
 
     @Test
+    public void reopenedAllGoodsListsByTheSortItsLabelShows() {
+        DianPuAllGoodActivitys shop = shop(DianPuAllGoodActivitys.class, "2");
+        waitFor(() -> rows(shop).size() == 3);
+        sortBy(shop, R.id.ll_check_XL, Arrays.asList("云裳羊毛大衣", "云裳针织开衫", "云裳真丝连衣裙"));
+        DianPuAllGoodActivitys again = shop(DianPuAllGoodActivitys.class, "2");
+        waitFor(() -> rows(again).size() == 3);
+        assertEquals("最新排序", text(again.getWindow().getDecorView(), R.id.allgood_tv));
+        assertEquals(Arrays.asList("云裳羊毛大衣", "云裳真丝连衣裙", "云裳针织开衫"), rows(again));
+    }
+
+    @Test
     public void allGoodsSortThreeWaysAndWebPageShowsTheShop() {
         DianPuAllGoodActivitys shop = shop(DianPuAllGoodActivitys.class, "2");
         waitFor(() -> rows(shop).size() == 3);
