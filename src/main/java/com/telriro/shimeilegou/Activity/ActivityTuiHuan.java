@@ -112,6 +112,8 @@ public class ActivityTuiHuan extends BaseActivity {
     List<String> imgnames = new ArrayList<>();
 
     List<String> listImages = new ArrayList<>();
+    /** Each uploaded file with the name the server answered for it. */
+    Map<File, String> uploadNames = new HashMap<>();
 
     private String oid, id, title, tv, images, type, img, gid;
     private double price;
@@ -240,10 +242,9 @@ public class ActivityTuiHuan extends BaseActivity {
             switch (view.getId()) {
                 case R.id.image_item_del:
                     if (imageItemAdapter.getData().contains(R.mipmap.add_image)) {
-                        // The grid and listImages are removed at the same index, so this relies on
-                        // both holding the images in the same order.
+                        // Drops the name that this tile's own file was uploaded under.
+                        listImages.remove(uploadNames.get(imageItemAdapter.getData().get(position)));
                         imageItemAdapter.remove(position);
-                        listImages.remove(position);
                         ImageNum++;
                     } else {
                         imageItemAdapter.addData(R.mipmap.add_image);
@@ -458,6 +459,7 @@ public class ActivityTuiHuan extends BaseActivity {
 
     private void userDoinfo(List<String> pictype, List<File> file) {
         Map<String, String> paramsUploadImage = new HashMap<>(2);
+        final File picked = file.get(0);
 
         paramsUploadImage.put("token", String.valueOf(SpUtil.get(context, "token", "")));
 
@@ -477,6 +479,7 @@ public class ActivityTuiHuan extends BaseActivity {
                     UploadBean bean = new Gson().fromJson(result, UploadBean.class);
                     if (bean.getType().equals("1")) {
                         listImages.add(bean.getData());
+                        uploadNames.put(picked, bean.getData());
                     }
 
                 } catch (Exception e) {

@@ -87,7 +87,7 @@ public class DianPuAllGoodActivitys extends BaseActivity implements View.OnClick
     /**
      * Sort mode for the goods list: "1" newest, "2" sales, "3" price, set by the three filter
      * rows. Being static, it is shared by every instance; each opening starts again at "1", which
-     * the layout's label shows.
+     * the layout's label shows, with the sort panel (isShowType) hidden.
      */
     public static String type = "1";
     public static boolean isShowType;
@@ -114,6 +114,7 @@ public class DianPuAllGoodActivitys extends BaseActivity implements View.OnClick
     protected void initview() {
         uid = (String) SpUtil.get(context, "token", "");
         type = "1";
+        isShowType = false;
     }
 
     @Override
@@ -155,6 +156,7 @@ public class DianPuAllGoodActivitys extends BaseActivity implements View.OnClick
                 // the new sort.
                 type = "1";
                 llShaixuan.setVisibility(View.GONE);
+                isShowType = false;
                 tvPaixu.setText("最新排序");
                 sendBroadcast(new Intent("notifi"));
             }
@@ -167,6 +169,7 @@ public class DianPuAllGoodActivitys extends BaseActivity implements View.OnClick
                 imgCheckXl.setVisibility(View.VISIBLE);
                 type = "2";
                 llShaixuan.setVisibility(View.GONE);
+                isShowType = false;
                 tvPaixu.setText("销量排序");
                 sendBroadcast(new Intent("notifi"));
             }
@@ -179,6 +182,7 @@ public class DianPuAllGoodActivitys extends BaseActivity implements View.OnClick
                 imgCheckXl.setVisibility(View.GONE);
                 type = "3";
                 llShaixuan.setVisibility(View.GONE);
+                isShowType = false;
                 tvPaixu.setText("价格排序");
                 sendBroadcast(new Intent("notifi"));
             }

@@ -62,6 +62,8 @@ public class OrderXiaoErActivity extends BaseActivity {
     private int ImageNum = 6;
     List<String> imgnames = new ArrayList<>();
     List<String> listImages = new ArrayList<>();
+    /** Each uploaded file with the name the server answered for it. */
+    HashMap<File, String> uploadNames = new HashMap<>();
     private String images;
     private int pos;
 
@@ -113,11 +115,10 @@ public class OrderXiaoErActivity extends BaseActivity {
         });
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.image_item_del) {
-                // Removes the same index from the adapter and from listImages. This relies on
-                // upload names sitting at the same positions as their tiles.
+                // Removes the tile and the name that its own file was uploaded under.
                 if (this.adapter.getData().contains(R.mipmap.add_image)) {
+                    listImages.remove(uploadNames.get(this.adapter.getData().get(position)));
                     this.adapter.remove(position);
-                    listImages.remove(position);
                     ImageNum++;
                 } else {
                     this.adapter.addData(R.mipmap.add_image);
@@ -225,13 +226,14 @@ public class OrderXiaoErActivity extends BaseActivity {
     }
 
     /**
-     * Uploads with the token; a type "1" reply appends the returned name to listImages. The
-     * loading dialog is dismissed on every outcome. Names arrive in response order, not pick
-     * order.
+     * Uploads with the token; a type "1" reply appends the returned name to listImages and keeps
+     * it with the file in uploadNames. The loading dialog is dismissed on every outcome. Names
+     * arrive in response order, not pick order.
      */
     private void userDoinfo(List<String> filekey, List<File> files) {
 
         HashMap<String, String> map = new HashMap<>(2);
+        final File picked = files.get(0);
         map.put("token", String.valueOf(SpUtil.get(context, "token", "")));
         Log.e("MyMessageActivity", map.keySet().toString());
         VolleyRequest.uploadMultipart(context, "https://api.mall.example/api/upload", filekey, files, map, new VolleyInterface(context) {
@@ -243,6 +245,7 @@ public class OrderXiaoErActivity extends BaseActivity {
                     UploadBean loginBean1 = new Gson().fromJson(result, UploadBean.class);
                     if (loginBean1.getType().equals("1")) {
                         listImages.add(loginBean1.getData());
+                        uploadNames.put(picked, loginBean1.getData());
                     }
                 } catch (Exception e) {
                     dialog.dismiss();

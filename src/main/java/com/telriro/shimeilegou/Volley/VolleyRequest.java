@@ -17,6 +17,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -44,9 +45,11 @@ public class VolleyRequest {
         send(new Utf8Request(Request.Method.POST, url, params, vif), tag);
     }
 
-    /** Posts params and each file under the name at the same index, as multipart/form-data. */
-    public static void uploadMultipart(Context context, String url, final List<String> names, final List<File> files,
+    /** Posts params and each file under the name at the same index, as multipart/form-data; the lists are copied now. */
+    public static void uploadMultipart(Context context, String url, List<String> nameList, List<File> fileList,
                                        final Map<String, String> params, VolleyInterface vif) {
+        final List<String> names = new ArrayList<>(nameList);
+        final List<File> files = new ArrayList<>(fileList);
         final String boundary = "----mall" + System.currentTimeMillis();
         send(new Utf8Request(Request.Method.POST, url, params, vif) {
             @Override

@@ -26,18 +26,16 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class OrderTest extends MallTest {
-
-    private static final byte[] PHOTO = "a photo".getBytes(StandardCharsets.UTF_8);
 
     @Before
     public void signedIn() {
@@ -110,25 +108,39 @@ public class OrderTest extends MallTest {
         return open(type, next);
     }
 
-    /** Taps the add tile of the photo grid and hands the picker's result back: one photo. */
-    private void pickPhoto(Activity activity, int grid) throws Exception {
+    /** A photo file that holds content. */
+    private static File photo(String content) throws Exception {
+        File file = File.createTempFile("photo", ".jpg");
+        file.deleteOnExit();
+        Files.write(file.toPath(), content.getBytes(StandardCharsets.UTF_8));
+        return file;
+    }
+
+    /** Taps the add tile of the photo grid and hands the picker's result back: these photos, picked at once. */
+    private void pickPhotos(Activity activity, int grid, File... photos) {
         RecyclerView rlv = activity.findViewById(grid);
         ShadowActivity shadow = shadowOf(activity);
         waitFor(() -> {
             rlv.getChildAt(rlv.getChildCount() - 1).performClick();
-            return shadow.peekNextStartedActivityForResult() != null;
+            // The picker skips a tap soon after another; the screen's own start (code -1) is no picker.
+            ShadowActivity.IntentForResult started = shadow.peekNextStartedActivityForResult();
+            return started != null && started.requestCode != -1;
         });
         Intent picker = shadow.getNextStartedActivityForResult().intent;
-        File file = File.createTempFile("photo", ".jpg");
-        file.deleteOnExit();
-        Files.write(file.toPath(), PHOTO);
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
-        media.setCompressPath(file.getPath());
-        media.setCompressed(true);
-        shadow.receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
-        waitFor(() -> !server.uploads.isEmpty());
-        waitFor(() -> rlv.getChildCount() == 2);
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (File file : photos) {
+            LocalMedia media = new LocalMedia();
+            media.setPath(file.getPath());
+            media.setCompressPath(file.getPath());
+            media.setCompressed(true);
+            picked.add(media);
+        }
+        shadow.receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        waitFor(() -> rlv.getAdapter().getItemCount() == photos.length + 1);
+    }
+
+    private String uploaded(String name) {
+        return new String(server.uploads.get(name), StandardCharsets.UTF_8);
     }
 
     @Test
@@ -237,7 +249,7 @@ public class OrderTest extends MallTest {
     }
 
     @Test
-    public void receivedOrderShowsItsLogisticsAndAReturnWithAPhotoGoesToReview() throws Exception {
+    public void receivedOrderShowsItsLogisticsAndAReturnSendsThePhotoLeftAfterX() throws Exception {
         MyOrderDetailsActivity toReceive = detail("501");
         OrderWuliuActivity logistics = follow(toReceive, R.id.btn_wuliu, OrderWuliuActivity.class);
         waitFor(() -> text(logistics.getWindow().getDecorView(), R.id.tv_order_exp).equals("物流名称：顺丰速运"));
@@ -246,7 +258,12 @@ public class OrderTest extends MallTest {
         waitFor(() -> services.getChildCount() == 3);
         services.getChildAt(1).performClick();
         assertEquals("￥408.0", text(refund.getWindow().getDecorView(), R.id.tv_money));
-        pickPhoto(refund, R.id.xiaoer_rlv);
+        // The first photo's upload fails (its file is gone), so the only name is the second's; × drops the first.
+        File gone = photo("gone");
+        gone.delete();
+        pickPhotos(refund, R.id.xiaoer_rlv, gone, photo("a photo"));
+        waitFor(() -> refund.listImages.size() == 1);
+        ((RecyclerView) refund.findViewById(R.id.xiaoer_rlv)).getChildAt(0).findViewById(R.id.image_item_del).performClick();
         type(refund, R.id.et_content, "包装破损");
         refund.findViewById(R.id.btn_submit).performClick();
         waitFor(refund::isFinishing);
@@ -254,7 +271,7 @@ public class OrderTest extends MallTest {
         JsonObject request = order("501").getAsJsonObject("refund");
         assertEquals("1", request.get("type").getAsString());
         assertEquals("包装破损", request.get("reason").getAsString());
-        assertArrayEquals(PHOTO, server.uploads.get(request.get("images").getAsString()));
+        assertEquals("a photo", uploaded(request.get("images").getAsString()));
         assertEquals("退换货审核中", text(detail("501").getWindow().getDecorView(), R.id.tv_stu));
     }
 
@@ -311,16 +328,22 @@ public class OrderTest extends MallTest {
     }
 
     @Test
-    public void complaintFromTheDetailSendsPhotoAndText() throws Exception {
+    public void complaintFromTheDetailSendsEachPickedPhotoOnceAndText() throws Exception {
         OrderXiaoErActivity complaint = follow(detail("505"), R.id.btn_xiaoer, OrderXiaoErActivity.class);
-        pickPhoto(complaint, R.id.xiaoer_rlv);
+        pickPhotos(complaint, R.id.xiaoer_rlv, photo("a"), photo("b"), photo("c"));
+        waitFor(() -> complaint.listImages.size() == 3);
         type(complaint, R.id.xiaoer_et, "发货太慢");
         complaint.findViewById(R.id.btn_xiaoer).performClick();
         waitFor(complaint::isFinishing);
         JsonObject sent = server.list("complaints").get(0).getAsJsonObject();
         assertEquals("505", sent.get("order_id").getAsString());
         assertEquals("发货太慢", sent.get("content").getAsString());
-        assertTrue(server.uploads.containsKey(sent.get("images").getAsString()));
+        List<String> held = new ArrayList<>();
+        for (String name : sent.get("images").getAsString().split("\\|")) {
+            held.add(uploaded(name));
+        }
+        Collections.sort(held);
+        assertEquals(Arrays.asList("a", "b", "c"), held);
     }
 
     @Test

@@ -52,6 +52,7 @@ public class ShopTest extends MallTest {
 
     private void sortBy(DianPuAllGoodActivitys shop, int row, List<String> expected) {
         shop.findViewById(R.id.tv_order).performClick();
+        assertEquals(View.VISIBLE, shop.findViewById(R.id.ll_shaixuan).getVisibility());
         shop.findViewById(row).performClick();
         waitFor(() -> rows(shop).equals(expected));
     }
