@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.telriro.shimeilegou.Utils.SpUtil;
 
 import org.junit.After;
@@ -14,9 +16,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -72,6 +79,35 @@ public abstract class MallTest {
             }
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** A photo file that holds content. */
+    protected static File photo(String content) throws IOException {
+        File file = File.createTempFile("photo", ".jpg");
+        file.deleteOnExit();
+        Files.write(file.toPath(), content.getBytes(StandardCharsets.UTF_8));
+        return file;
+    }
+
+    /** Taps tap until the photo picker starts and hands its result back: these photos, picked at once. */
+    protected void pickPhotos(Activity activity, View tap, File... photos) {
+        ShadowActivity shadow = shadowOf(activity);
+        while (shadow.getNextStartedActivityForResult() != null) {
+            // what earlier taps started
+        }
+        waitFor(() -> {
+            tap.performClick();
+            return shadow.peekNextStartedActivityForResult() != null;
+        });
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (File file : photos) {
+            LocalMedia media = new LocalMedia();
+            media.setPath(file.getPath());
+            media.setCompressPath(file.getPath());
+            media.setCompressed(true);
+            picked.add(media);
+        }
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
     }
 
     /** Waits for the next toast and returns its text. */

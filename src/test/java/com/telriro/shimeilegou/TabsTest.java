@@ -9,8 +9,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.telriro.shimeilegou.Activity.ActivityBaoZhengJin;
 import com.telriro.shimeilegou.Activity.LoginActivity;
 import com.telriro.shimeilegou.Activity.MyOrderActivity;
@@ -22,14 +20,9 @@ import com.telriro.shimeilegou.Utils.SpUtil;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.util.ArrayList;
-import java.util.Collections;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
@@ -219,22 +212,7 @@ public class TabsTest extends MallTest {
     private void pickPhoto(Activity activity, int slot) throws Exception {
         android.widget.ImageView image = activity.findViewById(slot);
         android.graphics.drawable.Drawable before = image.getDrawable();
-        ShadowActivity shadow = shadowOf(activity);
-        while (shadow.getNextStartedActivityForResult() != null) {
-            // what earlier taps started
-        }
-        waitFor(() -> {
-            activity.findViewById(slot).performClick();
-            return shadow.peekNextStartedActivityForResult() != null;
-        });
-        File file = File.createTempFile("photo", ".jpg");
-        file.deleteOnExit();
-        java.nio.file.Files.write(file.toPath(), new byte[]{1, 2, 3});
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
-        media.setCompressPath(file.getPath());
-        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        pickPhotos(activity, image, photo("a photo"));
         waitFor(() -> image.getDrawable() != before);
     }
 

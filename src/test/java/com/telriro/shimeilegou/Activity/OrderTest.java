@@ -10,21 +10,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.telriro.shimeilegou.MallTest;
 import com.telriro.shimeilegou.R;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -108,34 +104,10 @@ public class OrderTest extends MallTest {
         return open(type, next);
     }
 
-    /** A photo file that holds content. */
-    private static File photo(String content) throws Exception {
-        File file = File.createTempFile("photo", ".jpg");
-        file.deleteOnExit();
-        Files.write(file.toPath(), content.getBytes(StandardCharsets.UTF_8));
-        return file;
-    }
-
-    /** Taps the add tile of the photo grid and hands the picker's result back: these photos, picked at once. */
+    /** Picks these photos at once through the grid's add tile and waits until the grid shows them. */
     private void pickPhotos(Activity activity, int grid, File... photos) {
         RecyclerView rlv = activity.findViewById(grid);
-        ShadowActivity shadow = shadowOf(activity);
-        waitFor(() -> {
-            rlv.getChildAt(rlv.getChildCount() - 1).performClick();
-            // The picker skips a tap soon after another; the screen's own start (code -1) is no picker.
-            ShadowActivity.IntentForResult started = shadow.peekNextStartedActivityForResult();
-            return started != null && started.requestCode != -1;
-        });
-        Intent picker = shadow.getNextStartedActivityForResult().intent;
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        for (File file : photos) {
-            LocalMedia media = new LocalMedia();
-            media.setPath(file.getPath());
-            media.setCompressPath(file.getPath());
-            media.setCompressed(true);
-            picked.add(media);
-        }
-        shadow.receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        pickPhotos(activity, rlv.getChildAt(rlv.getChildCount() - 1), photos);
         waitFor(() -> rlv.getAdapter().getItemCount() == photos.length + 1);
     }
 
