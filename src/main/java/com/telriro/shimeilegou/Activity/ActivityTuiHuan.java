@@ -241,12 +241,12 @@ public class ActivityTuiHuan extends BaseActivity {
         imageItemAdapter.setOnItemChildClickListener((ad, view, position) -> {
             switch (view.getId()) {
                 case R.id.image_item_del:
-                    if (imageItemAdapter.getData().contains(R.mipmap.add_image)) {
-                        // Drops the name that this tile's own file was uploaded under.
-                        listImages.remove(uploadNames.get(imageItemAdapter.getData().get(position)));
-                        imageItemAdapter.remove(position);
-                        ImageNum++;
-                    } else {
+                    // Drops the tile and the name that its own file was uploaded under; with six
+                    // photos shown, the add tile comes back.
+                    listImages.remove(uploadNames.get(imageItemAdapter.getData().get(position)));
+                    imageItemAdapter.remove(position);
+                    ImageNum++;
+                    if (!imageItemAdapter.getData().contains(R.mipmap.add_image)) {
                         imageItemAdapter.addData(R.mipmap.add_image);
                     }
                     break;

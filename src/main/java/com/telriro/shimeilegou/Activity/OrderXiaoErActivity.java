@@ -115,12 +115,12 @@ public class OrderXiaoErActivity extends BaseActivity {
         });
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.image_item_del) {
-                // Removes the tile and the name that its own file was uploaded under.
-                if (this.adapter.getData().contains(R.mipmap.add_image)) {
-                    listImages.remove(uploadNames.get(this.adapter.getData().get(position)));
-                    this.adapter.remove(position);
-                    ImageNum++;
-                } else {
+                // Removes the tile and the name that its own file was uploaded under; with six
+                // photos shown, the add tile comes back.
+                listImages.remove(uploadNames.get(this.adapter.getData().get(position)));
+                this.adapter.remove(position);
+                ImageNum++;
+                if (!this.adapter.getData().contains(R.mipmap.add_image)) {
                     this.adapter.addData(R.mipmap.add_image);
                 }
             }

@@ -150,6 +150,7 @@ public class SearchGoodActivity extends BaseActivity implements View.OnClickList
 
         // An empty string comes back when no token is stored.
         uid = (String) SpUtil.get(context, "token", "");
+        isShowType = false;
         // Each RecyclerView gets its own layout manager. The line field ends up holding the one
         // given to rvAddress.
         line = new FullyGridLayoutManager(context, 1);
@@ -239,6 +240,7 @@ public class SearchGoodActivity extends BaseActivity implements View.OnClickList
                 imgCheckZx.setVisibility(View.GONE);
                 type = "0";
                 llShaixuan.setVisibility(View.GONE);
+                isShowType = false;
                 // The other tabs broadcast "notifi" before reloading. The price tab below shows
                 // the loading dialog instead.
                 sendBroadcast(new Intent("notifi"));
@@ -257,6 +259,7 @@ public class SearchGoodActivity extends BaseActivity implements View.OnClickList
                 imgCheckZh.setVisibility(View.GONE);
                 type = "1";
                 llShaixuan.setVisibility(View.GONE);
+                isShowType = false;
                 sendBroadcast(new Intent("notifi"));
                 p = 1;
                 getNewsList();
@@ -272,6 +275,7 @@ public class SearchGoodActivity extends BaseActivity implements View.OnClickList
                 imgCheckXl.setVisibility(View.VISIBLE);
                 type = "2";
                 llShaixuan.setVisibility(View.GONE);
+                isShowType = false;
                 sendBroadcast(new Intent("notifi"));
                 p = 1;
                 getNewsList();
@@ -287,6 +291,7 @@ public class SearchGoodActivity extends BaseActivity implements View.OnClickList
                 imgCheckXl.setVisibility(View.GONE);
                 type = "3";
                 llShaixuan.setVisibility(View.GONE);
+                isShowType = false;
                 dialog.show();
                 p = 1;
                 // Each tap on the price tab flips the direction. price_sort starts empty, so the
@@ -408,8 +413,8 @@ public class SearchGoodActivity extends BaseActivity implements View.OnClickList
 
 
     /**
-     * These flags are static and are not reset in initListener, so a new instance of this screen
-     * starts with whatever the last one left. Opening either panel clears the other's flag.
+     * These flags are static. initview hides the sort panel (isShowType), while isShowShaiXuan
+     * starts with whatever the last instance left. Opening either panel clears the other's flag.
      */
     public static boolean isShowType = false;
     public static boolean isShowShaiXuan = false;

@@ -104,11 +104,11 @@ public class OrderTest extends MallTest {
         return open(type, next);
     }
 
-    /** Picks these photos at once through the grid's add tile and waits until the grid shows them. */
+    /** Picks these photos at once through the grid's add tile and waits until the grid shows them (six hide the add tile). */
     private void pickPhotos(Activity activity, int grid, File... photos) {
         RecyclerView rlv = activity.findViewById(grid);
         pickPhotos(activity, rlv.getChildAt(rlv.getChildCount() - 1), photos);
-        waitFor(() -> rlv.getAdapter().getItemCount() == photos.length + 1);
+        waitFor(() -> rlv.getAdapter().getItemCount() == Math.min(photos.length + 1, 6));
     }
 
     private String uploaded(String name) {
@@ -300,10 +300,14 @@ public class OrderTest extends MallTest {
     }
 
     @Test
-    public void complaintFromTheDetailSendsEachPickedPhotoOnceAndText() throws Exception {
+    public void complaintFromTheDetailSendsEachPhotoLeftAfterXOnceAndText() throws Exception {
         OrderXiaoErActivity complaint = follow(detail("505"), R.id.btn_xiaoer, OrderXiaoErActivity.class);
-        pickPhotos(complaint, R.id.xiaoer_rlv, photo("a"), photo("b"), photo("c"));
-        waitFor(() -> complaint.listImages.size() == 3);
+        pickPhotos(complaint, R.id.xiaoer_rlv, photo("a"), photo("b"), photo("c"), photo("d"), photo("e"), photo("f"));
+        waitFor(() -> complaint.listImages.size() == 6);
+        // × on a with six shown: five photos and the add tile.
+        RecyclerView grid = complaint.findViewById(R.id.xiaoer_rlv);
+        grid.getChildAt(0).findViewById(R.id.image_item_del).performClick();
+        waitFor(() -> grid.getChildCount() == 6 && grid.getChildAt(5).findViewById(R.id.image_item_del).getVisibility() == View.GONE);
         type(complaint, R.id.xiaoer_et, "发货太慢");
         complaint.findViewById(R.id.btn_xiaoer).performClick();
         waitFor(complaint::isFinishing);
@@ -315,7 +319,7 @@ public class OrderTest extends MallTest {
             held.add(uploaded(name));
         }
         Collections.sort(held);
-        assertEquals(Arrays.asList("a", "b", "c"), held);
+        assertEquals(Arrays.asList("b", "c", "d", "e", "f"), held);
     }
 
     @Test

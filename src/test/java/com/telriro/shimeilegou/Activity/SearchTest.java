@@ -44,6 +44,7 @@ public class SearchTest extends MallTest {
 
     private void sortBy(int row, List<String> expected) {
         search.findViewById(R.id.tv_order).performClick();
+        assertEquals(View.VISIBLE, search.findViewById(R.id.ll_shaixuan).getVisibility());
         search.findViewById(row).performClick();
         waitFor(() -> rows().equals(expected));
     }
