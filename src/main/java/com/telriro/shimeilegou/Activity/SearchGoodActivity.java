@@ -151,6 +151,7 @@ public class SearchGoodActivity extends BaseActivity implements View.OnClickList
         // An empty string comes back when no token is stored.
         uid = (String) SpUtil.get(context, "token", "");
         isShowType = false;
+        isShowShaiXuan = false;
         // Each RecyclerView gets its own layout manager. The line field ends up holding the one
         // given to rvAddress.
         line = new FullyGridLayoutManager(context, 1);
@@ -413,8 +414,8 @@ public class SearchGoodActivity extends BaseActivity implements View.OnClickList
 
 
     /**
-     * These flags are static. initview hides the sort panel (isShowType), while isShowShaiXuan
-     * starts with whatever the last instance left. Opening either panel clears the other's flag.
+     * These flags are static. initview sets both back, as both panels start hidden. Opening
+     * either panel clears the other's flag.
      */
     public static boolean isShowType = false;
     public static boolean isShowShaiXuan = false;
