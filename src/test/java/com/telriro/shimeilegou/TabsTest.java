@@ -2,7 +2,10 @@ package com.telriro.shimeilegou;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -214,6 +217,18 @@ public class TabsTest extends MallTest {
         android.graphics.drawable.Drawable before = image.getDrawable();
         pickPhotos(activity, image, photo("a photo"));
         waitFor(() -> image.getDrawable() != before);
+    }
+
+    @Test
+    public void collectionsOpenedOfflineListShopsOnceOnline() {
+        signIn("token-meimei");
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        MyShouCangListActivity list = open(MyShouCangListActivity.class);
+        shadowOf(network).setActiveNetworkInfo(online);
+        list.findViewById(R.id.ll_DP).performClick();
+        shown(list, "乐享生活馆");
     }
 
     @Test

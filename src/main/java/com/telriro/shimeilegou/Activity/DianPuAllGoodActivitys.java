@@ -253,13 +253,13 @@ public class DianPuAllGoodActivitys extends BaseActivity implements View.OnClick
                     List<SellerIndexBean.DataBean.CategoryBean> category = conversionRateBean.getData().getCategory();
                     PageTitle.clear();
                     PageId.clear();
-                    // PageTitle gets one entry per category. PageId gets one only for categories
-                    // with at least one child, holding that first child's cate_2_id.
+                    // PageTitle and PageId get one entry per category. PageId holds the first
+                    // child's cate_2_id, or "" for a category with no children.
                     for (int i = 0; i < category.size(); i++) {
                         PageTitle.add(category.get(i).getCate_1_name());
                         ArrayList<SellerIndexBean.DataBean.CategoryBean.ChildrenBean> arrayList = new ArrayList<>();
                         if (category.get(i).getChildren() == null || category.get(i).getChildren().size() == 0) {
-
+                            PageId.add("");
                         } else {
                             PageId.add(category.get(i).getChildren().get(0).getCate_2_id() + "");
                         }
@@ -280,6 +280,7 @@ public class DianPuAllGoodActivitys extends BaseActivity implements View.OnClick
                     tabs.setViewPager(VpNewsContext);
                 } catch (Exception e) {
                     dialog.dismiss();
+                    EasyToast.showShort(context, R.string.Abnormalserver);
                     e.printStackTrace();
                 }
             }

@@ -103,8 +103,7 @@ public class DianPuDetailsActivitys extends BaseActivity implements View.OnClick
 
     @Override
     protected void initview() {
-        // Read once here. A login made later is not seen by the collect button until the activity
-        // is recreated.
+        // Read again on each collect tap, so a login made from here is seen on return.
         uid = (String) SpUtil.get(context, "token", "");
     }
 
@@ -135,12 +134,13 @@ public class DianPuDetailsActivitys extends BaseActivity implements View.OnClick
         imgSc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                uid = (String) SpUtil.get(context, "token", "");
                 if (TextUtils.isEmpty(uid)) {
                     EasyToast.showShort(context,"请先登录");
                     startActivity(new Intent(context, LoginActivity.class));
-                } else {
+                } else if (sellerIndexBean != null) {
                     // The icon and flag change before the server replies. goodsCang and
-                    // goodsOnCang put them back if the reply type is not "1".
+                    // goodsOnCang put them back if the reply type is not "1" or the request fails.
                     if ("0".equals(String.valueOf(sellerIndexBean.getData().getIs_collection()))) {
                         goodsCang();
                         imgSc.setBackground(getResources().getDrawable(R.mipmap.new_sc2));
@@ -158,6 +158,9 @@ public class DianPuDetailsActivitys extends BaseActivity implements View.OnClick
         imgKf.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (sellerIndexBean == null) {
+                    return;
+                }
                 if (AvilibleUtil.isQQClientAvailable(context)) {
                     // The mqqwpa scheme opens a QQ chat with the shop's customer-service number.
                     // It is reached only when a QQ client is detected.
@@ -270,12 +273,14 @@ public class DianPuDetailsActivitys extends BaseActivity implements View.OnClick
                     for (int i = 0; i < strings.size(); i++) {
                         PageTitle.add(strings.get(i).getCate_1_name());
                         ArrayList<SellerIndexBean.DataBean.CategoryBean.ChildrenBean> arrayList = new ArrayList<>();
-                        // A category with no children still gets a title but no PageId entry, so
-                        // PageId can be shorter than PageTitle.
+                        // A category with no children gets a title and an empty PageId entry, so
+                        // PageId, PageTitle and PageId2 stay the same length.
                         if (strings.get(i).getChildren() != null && strings.get(i).getChildren().size() != 0) {
                             PageId.add(strings.get(i).getChildren().get(0).getCate_2_id() + "");
+                        } else {
+                            PageId.add("");
                         }
-                        for (int i2 = 0; i2 < strings.get(i).getChildren().size(); i2++) {
+                        for (int i2 = 0; strings.get(i).getChildren() != null && i2 < strings.get(i).getChildren().size(); i2++) {
                             arrayList.add(strings.get(i).getChildren().get(i2));
                         }
                         PageId2.add(arrayList);
@@ -295,6 +300,7 @@ public class DianPuDetailsActivitys extends BaseActivity implements View.OnClick
 
                 } catch (Exception err) {
                     dialog.dismiss();
+                    EasyToast.showShort(context, R.string.Abnormalserver);
                     err.printStackTrace();
                 }
             }
@@ -338,6 +344,9 @@ public class DianPuDetailsActivitys extends BaseActivity implements View.OnClick
             public void onMyError(VolleyError error) {
                 dialog.dismiss();
                 error.printStackTrace();
+                sellerIndexBean.getData().setIs_collection("0");
+                imgSc.setBackgroundResource(R.mipmap.new_sc1);
+                EasyToast.showShort(context,"收藏失败");
             }
         });
     }
@@ -373,6 +382,9 @@ public class DianPuDetailsActivitys extends BaseActivity implements View.OnClick
             public void onMyError(VolleyError error) {
                 dialog.dismiss();
                 error.printStackTrace();
+                sellerIndexBean.getData().setIs_collection("1");
+                imgSc.setBackgroundResource(R.mipmap.new_sc2);
+                EasyToast.showShort(context,"取消失败");
             }
         });
     }

@@ -47,8 +47,7 @@ import java.util.HashMap;
 public class DianPuWebDetailsActivitys extends BaseActivity implements View.OnClickListener {
 
     /**
-     * Token read once in initview; an empty value means not logged in. A login made elsewhere is
-     * not seen here until the activity is created again.
+     * Token read in initview and again on each collect tap; an empty value means not logged in.
      */
     private String uid;
     private Dialog dialog;
@@ -77,6 +76,7 @@ public class DianPuWebDetailsActivitys extends BaseActivity implements View.OnCl
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        forumContext.destroy();
         // Only asks the runtime to collect; it does not force it.
         System.gc();
     }
@@ -121,14 +121,14 @@ public class DianPuWebDetailsActivitys extends BaseActivity implements View.OnCl
         imgSc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                uid = (String) SpUtil.get(context, "token", "");
                 if (TextUtils.isEmpty(uid)) {
                     EasyToast.showShort(context, "请先登录");
                     startActivity(new Intent(context, LoginActivity.class));
-                } else {
+                } else if (sellerIndexBean != null) {
                     // The toggle changes the icon, toast and local flag before the server answers.
-                    // goodsCang and goodsOnCang roll back only when the reply type is not "1".
-                    // This relies on sellerIndexBean having been set by a successful sellerIndex
-                    // reply.
+                    // goodsCang and goodsOnCang roll back when the reply type is not "1" or the
+                    // request fails. Before a successful sellerIndex reply the tap does nothing.
                     if ("0".equals(String.valueOf(sellerIndexBean.getData().getIs_collection()))) {
                         goodsCang();
                         imgSc.setBackground(getResources().getDrawable(R.mipmap.new_sc2));
@@ -264,8 +264,8 @@ public class DianPuWebDetailsActivitys extends BaseActivity implements View.OnCl
             @Override
             public void onMySuccess(String result) {
                 Log.e("RegisterActivity", result);
-                // A parse failure or a missing field falls into the catch. That only closes the
-                // dialog, and any views already filled stay as they are.
+                // A parse failure or a missing field falls into the catch. That closes the dialog
+                // and shows the server error, and any views already filled stay as they are.
                 try {
                     dialog.dismiss();
                     sellerIndexBean = new Gson().fromJson(result, SellerIndexBean.class);
@@ -303,6 +303,7 @@ public class DianPuWebDetailsActivitys extends BaseActivity implements View.OnCl
                     }
                 } catch (Exception e) {
                     dialog.dismiss();
+                    EasyToast.showShort(context, R.string.Abnormalserver);
                     e.printStackTrace();
                 }
             }
@@ -329,8 +330,8 @@ public class DianPuWebDetailsActivitys extends BaseActivity implements View.OnCl
                 Log.e("PriceDetailsActivity", result);
                 try {
                     CodeBean codeBean = new Gson().fromJson(result, CodeBean.class);
-                    // Any reply type other than "1" reverts the toggle to not collected. A network
-                    // error reaches onMyError, which keeps the toggled state.
+                    // Any reply type other than "1" reverts the toggle to not collected, as does a
+                    // network error in onMyError.
                     if (!"1".equals(String.valueOf(codeBean.getType()))) {
                         sellerIndexBean.getData().setIs_collection("0");
                         imgSc.setBackgroundResource(R.mipmap.new_sc1);
@@ -346,6 +347,9 @@ public class DianPuWebDetailsActivitys extends BaseActivity implements View.OnCl
             public void onMyError(VolleyError error) {
                 dialog.dismiss();
                 error.printStackTrace();
+                sellerIndexBean.getData().setIs_collection("0");
+                imgSc.setBackgroundResource(R.mipmap.new_sc1);
+                EasyToast.showShort(context, "收藏失败");
             }
         });
     }
@@ -366,7 +370,7 @@ public class DianPuWebDetailsActivitys extends BaseActivity implements View.OnCl
                 try {
                     CodeBean codeBean = new Gson().fromJson(result, CodeBean.class);
                     // Any reply type other than "1" restores the filled icon and shows a failure
-                    // toast. A network error keeps the toggled state.
+                    // toast, as does a network error in onMyError.
                     if (!"1".equals(String.valueOf(codeBean.getType()))) {
                         sellerIndexBean.getData().setIs_collection("1");
                         imgSc.setBackgroundResource(R.mipmap.new_sc2);
@@ -382,6 +386,9 @@ public class DianPuWebDetailsActivitys extends BaseActivity implements View.OnCl
             public void onMyError(VolleyError error) {
                 dialog.dismiss();
                 error.printStackTrace();
+                sellerIndexBean.getData().setIs_collection("1");
+                imgSc.setBackgroundResource(R.mipmap.new_sc2);
+                EasyToast.showShort(context, "取消失败");
             }
         });
     }

@@ -61,7 +61,7 @@ public class MyShouCangListActivity extends BaseActivity {
 
     /**
      * One-based page number sent with the next request. Load-more raises it before asking. It is
-     * lowered again when a later page comes back with a type other than 1.
+     * lowered again when a later page comes back with a type other than 1 or fails.
      */
     private int p = 1;
     private MyShouCangListAdapter adapter;
@@ -99,7 +99,6 @@ public class MyShouCangListActivity extends BaseActivity {
                 // p is raised before the request goes out, and the same counter serves whichever
                 // list sp selects.
                 p++;
-                // Needs dialog to exist, and initData creates it only when the device is online.
                 dialog.show();
                 if (sp) {
                     myCollectionProduct();
@@ -155,12 +154,12 @@ public class MyShouCangListActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        // The loading dialog is created once and reused after that. When offline, only a toast is
-        // shown and no request is made.
+        // The loading dialog is created once, online or not, as the tabs and load-more show it.
+        // When offline, only a toast is shown and no request is made.
+        if (dialog == null) {
+            dialog = Utils.showLoadingDialog(context);
+        }
         if (Utils.isConnected(context)) {
-            if (dialog == null) {
-                dialog = Utils.showLoadingDialog(context);
-            }
             dialog.show();
 
 
@@ -253,15 +252,22 @@ public class MyShouCangListActivity extends BaseActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
-
+                    if (p != 1) {
+                        p--;
+                    }
+                    rvMsgListList.loadMoreComplete();
                 }
             }
 
             @Override
             public void onMyError(VolleyError error) {
-                // On a network error p keeps its raised value.
+                // On a network error a later page is asked for again by the next load-more.
                 dialog.dismiss();
                 error.printStackTrace();
+                if (p != 1) {
+                    p--;
+                }
+                rvMsgListList.loadMoreComplete();
             }
         });
     }
@@ -328,7 +334,10 @@ public class MyShouCangListActivity extends BaseActivity {
 
                         } catch (Exception e) {
                             e.printStackTrace();
-
+                            if (p != 1) {
+                                p--;
+                            }
+                            rvMsgListList.loadMoreComplete();
                         }
                     }
 
@@ -336,6 +345,10 @@ public class MyShouCangListActivity extends BaseActivity {
                     public void onMyError(VolleyError error) {
                         dialog.dismiss();
                         error.printStackTrace();
+                        if (p != 1) {
+                            p--;
+                        }
+                        rvMsgListList.loadMoreComplete();
                     }
                 });
     }

@@ -222,13 +222,14 @@ public class PriceDetailsActivity extends BaseActivity implements View.OnClickLi
     private MmediaController mmediaController;
 
     /**
-     * Stops and releases video playback when the page is destroyed.
+     * Stops and releases video playback and the description page when the page is destroyed.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
         videoView.stopPlayback();
         videoView.suspend();
+        forumContext.destroy();
         System.gc();
     }
 
@@ -245,8 +246,8 @@ public class PriceDetailsActivity extends BaseActivity implements View.OnClickLi
         // Created before any request, so the detail callback can append one entry per
         // specification group.
         popSpeBeans = new ArrayList<>();
-        // uid is read once here. A login completed later does not update it while this page is
-        // alive.
+        // uid is read here and again in onResume, so a login completed from this page is seen on
+        // return.
         uid = (String) SpUtil.get(context, "token", "");
         mInflater = LayoutInflater.from(this);
         rlBack.setOnClickListener(this);
@@ -472,7 +473,7 @@ public class PriceDetailsActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onClick(View v) {
         // Every click routed through this listener first needs a stored token. It is read fresh
-        // here, while the per-case checks use uid, which was read once in initview. Without a
+        // here, while the per-case checks use uid, which was read in initview or onResume. Without a
         // token, login opens with NEW_TASK|CLEAR_TASK, which discards this activity and its back
         // stack.
         if (TextUtils.isEmpty((String) SpUtil.get(context, "token", ""))) {
@@ -484,7 +485,7 @@ public class PriceDetailsActivity extends BaseActivity implements View.OnClickLi
             switch (v.getId()) {
                 case R.id.SimpleDraweeView_type:
                     rlImage.setVisibility(View.VISIBLE);
-                    Log.e("11111",strImage);
+                    Log.e("11111", String.valueOf(strImage));
                     GlideUtil.load(iv, strImage);
                     break;
                 case R.id.ll_canshu_check:
@@ -524,7 +525,7 @@ public class PriceDetailsActivity extends BaseActivity implements View.OnClickLi
                     } else {
                         // The toggle is optimistic: the icon, toast and local is_collection flag
                         // flip before the server answers. goodsCang and goodsOnCang put them back
-                        // if the response type is not "1".
+                        // if the response type is not "1" or the request fails.
                         if ("0".equals(String.valueOf(goodsDetailBean.getData().getIs_collection()))) {
                             goodsCang();
                             imgShoucang.setBackground(getResources().getDrawable(R.mipmap.new_sc2));
@@ -664,6 +665,9 @@ public class PriceDetailsActivity extends BaseActivity implements View.OnClickLi
             public void onMyError(VolleyError error) {
                 dialog.dismiss();
                 error.printStackTrace();
+                goodsDetailBean.getData().setIs_collection("0");
+                imgShoucang.setBackgroundResource(R.mipmap.new_sc1);
+                EasyToast.showShort(context, "收藏失败");
             }
         });
 
@@ -697,6 +701,9 @@ public class PriceDetailsActivity extends BaseActivity implements View.OnClickLi
             public void onMyError(VolleyError error) {
                 dialog.dismiss();
                 error.printStackTrace();
+                goodsDetailBean.getData().setIs_collection("1");
+                imgShoucang.setBackgroundResource(R.mipmap.new_sc2);
+                EasyToast.showShort(context, "取消失败");
             }
         });
 
@@ -910,12 +917,14 @@ public class PriceDetailsActivity extends BaseActivity implements View.OnClickLi
                                             }
                                             if (popSpeBeans != null) {
                                                 if (Utils.isConnected(context)) {
+                                                    product_sku_id = "";
                                                     for (int i = 0; i < goodsDetailBean.getData().getProduct_sku().size(); i++) {
                                                         ProductDetailBean.DataBean.ProductSkuBean bean = goodsDetailBean.getData().getProduct_sku().get(i);
                                                         // A SKU matches only when the comma-joined ids of
                                                         // every group equal its sku_str exactly. A match
                                                         // updates the preview image, product_sku_id, stock
-                                                        // and price shown in the panel.
+                                                        // and price shown in the panel; with no match
+                                                        // product_sku_id stays empty.
                                                         if (getGuiGe().equals(goodsDetailBean.getData().getProduct_sku().get(i).getSku_str())) {
                                                             strImage=goodsDetailBean.getData().getProduct_sku().get(i).getImage();
                                                             GlideUtil.load(SimpleDraweeViewType,goodsDetailBean.getData().getProduct_sku().get(i).getImage());
@@ -1149,11 +1158,13 @@ public class PriceDetailsActivity extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * The carousel restarts every time the page returns to the foreground.
+     * The carousel restarts and the token is read again every time the page returns to the
+     * foreground.
      */
     @Override
     public void onResume() {
         super.onResume();
+        uid = (String) SpUtil.get(context, "token", "");
         // 开始轮播
         bannerView.start();
     }

@@ -166,8 +166,8 @@ public class SearchGoodActivity extends BaseActivity implements View.OnClickList
         NewsLv.setLoadMoreListener(new LoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // p is advanced before the request. A failed later page is rolled back in
-                // getNewsList's success handler.
+                // p is advanced before the request. A later page that fails or comes back empty
+                // is rolled back in getNewsList.
                 p++;
                 dialog.show();
                 getNewsList();
@@ -356,9 +356,10 @@ public class SearchGoodActivity extends BaseActivity implements View.OnClickList
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
                 if (i == EditorInfo.IME_ACTION_UNSPECIFIED || i == EditorInfo.IME_ACTION_SEARCH) {
-                    // A search runs only when a KeyEvent comes with the action. Returning false in
-                    // every path leaves the default editor handling in place.
-                    if (keyEvent != null) {
+                    // A search runs for the soft keyboard's action, which comes with no KeyEvent,
+                    // and once for a hardware enter, on its key down. Returning false in every path
+                    // leaves the default editor handling in place.
+                    if (keyEvent == null || keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                         if (TextUtils.isEmpty(etSearch.getText().toString().trim())) {
                             EasyToast.showShort(context, "请输入关键字");
                             return false;
@@ -670,6 +671,10 @@ public class SearchGoodActivity extends BaseActivity implements View.OnClickList
                 } catch (Exception e) {
                     e.printStackTrace();
                     Toast.makeText(SearchGoodActivity.this.context, context.getString(R.string.Abnormalserver), Toast.LENGTH_SHORT).show();
+                    if (p != 1) {
+                        p--;
+                    }
+                    NewsLv.loadMoreComplete();
                 }
             }
 
@@ -678,6 +683,11 @@ public class SearchGoodActivity extends BaseActivity implements View.OnClickList
                 error.printStackTrace();
                 dialog.dismiss();
                 Toast.makeText(SearchGoodActivity.this.context, context.getString(R.string.Abnormalserver), Toast.LENGTH_SHORT).show();
+                // A failed later page is asked for again by the next load-more.
+                if (p != 1) {
+                    p--;
+                }
+                NewsLv.loadMoreComplete();
             }
         });
     }

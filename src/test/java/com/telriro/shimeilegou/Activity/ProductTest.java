@@ -132,6 +132,17 @@ public class ProductTest extends MallTest {
     }
 
     @Test
+    public void aCombinationWithNoSkuIsNotAddedAsTheOneBeforeIt() {
+        server.find("products", "id", "1").getAsJsonArray("product_sku").remove(3);
+        PriceDetailsActivity page = product("1");
+        View specs = page.findViewById(R.id.ll_typecontent);
+        find(specs, "冰川蓝").performClick();
+        find(specs, "128G").performClick();
+        find(specs, "256G").performClick();
+        assertEquals("请选择商品规格库存", toastAfter(page.findViewById(R.id.tv_type_addshop)));
+    }
+
+    @Test
     public void reportRefusesAnEmptyTextAndReviewsListAll() {
         GoodJuBaoActivity report = open(GoodJuBaoActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), GoodJuBaoActivity.class).putExtra("id", "1"));

@@ -1,6 +1,8 @@
 package com.telriro.shimeilegou.Activity;
 
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +18,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
+
+import mall.MallServer;
 
 import static com.telriro.shimeilegou.Activity.ProductTest.find;
 import static com.telriro.shimeilegou.Activity.ProductTest.titles;
@@ -74,6 +78,32 @@ public class SearchTest extends MallTest {
         type(search, R.id.et_search, "没有这个");
         search.findViewById(R.id.tv_search).performClick();
         waitFor(() -> search.findViewById(R.id.LL_empty).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void theKeyboardsSearchKeySearches() {
+        search = open(SearchGoodActivity.class);
+        waitFor(() -> rows().size() > 0);
+        type(search, R.id.et_search, "耳机");
+        ((TextView) search.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> rows().equals(Arrays.asList("乐声智能降噪耳机Pro", "乐声头戴耳机", "乐声运动耳机")));
+    }
+
+    @Test
+    public void aPageThatFailedLoadsOnTheNextScroll() throws Exception {
+        search = open(SearchGoodActivity.class);
+        RecyclerView list = search.findViewById(R.id.News_lv);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 11);
+        server.stop();
+        list.scrollBy(0, 100000);
+        assertEquals("服务器异常，请稍后再试", waitForToast());
+        server = new MallServer().start(0);
+        System.setProperty("mall.host", "http://127.0.0.1:" + server.port());
+        list.scrollBy(0, -100);
+        list.scrollBy(0, 100000);
+        waitFor(() -> list.getAdapter().getItemCount() == 13);
+        list.scrollBy(0, 100000);
+        assertTrue(rows().containsAll(Arrays.asList("疾风篮球鞋", "疾风休闲鞋")));
     }
 
     @Test

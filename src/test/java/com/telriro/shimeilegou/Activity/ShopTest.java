@@ -1,6 +1,7 @@
 package com.telriro.shimeilegou.Activity;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.View;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -14,6 +15,7 @@ import com.tencent.smtt.sdk.WebView;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
@@ -21,6 +23,7 @@ import java.util.List;
 import static com.telriro.shimeilegou.Activity.ProductTest.find;
 import static com.telriro.shimeilegou.Activity.ProductTest.titles;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ShopTest extends MallTest {
@@ -77,6 +80,20 @@ public class ShopTest extends MallTest {
         Intent product = nextStarted(shop);
         assertEquals(PriceDetailsActivity.class.getName(), product.getComponent().getClassName());
         assertEquals("3", product.getStringExtra("id"));
+    }
+
+    @Test
+    public void collectAndContactDoNothingBeforeTheShopHasLoaded() {
+        PackageInfo qq = new PackageInfo();
+        qq.packageName = "com.tencent.mobileqq";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(qq);
+        server.stop();
+        DianPuDetailsActivitys shop = shop(DianPuDetailsActivitys.class, "1");
+        shop.findViewById(R.id.img_sc).performClick();
+        shop.findViewById(R.id.img_kf).performClick();
+        assertNull(nextStarted(shop));
+        shop(DianPuWebDetailsActivitys.class, "1").findViewById(R.id.img_sc).performClick();
+        assertNull(ShadowToast.getLatestToast());
     }
 
     @Test
