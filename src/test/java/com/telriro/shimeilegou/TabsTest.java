@@ -230,6 +230,9 @@ public class TabsTest extends MallTest {
 
         list.findViewById(R.id.ll_DP).performClick();
         shown(list, "乐享生活馆");
+        for (int slot : new int[]{R.id.fl_good1, R.id.fl_good2, R.id.fl_good3}) {
+            assertEquals(View.GONE, rlv.getChildAt(0).findViewById(slot).getVisibility());
+        }
         ShadowToast.reset();
         rlv.findViewById(R.id.img_delete).performClick();
         assertEquals("取消收藏成功", waitForToast());

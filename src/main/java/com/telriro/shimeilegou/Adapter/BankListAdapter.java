@@ -16,8 +16,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.android.volley.VolleyError;
+import com.google.gson.Gson;
 import com.telriro.shimeilegou.Bean.BankBean;
+import com.telriro.shimeilegou.Bean.CodeBean;
 import com.telriro.shimeilegou.R;
+import com.telriro.shimeilegou.Utils.EasyToast;
 import com.telriro.shimeilegou.Utils.SpUtil;
 import com.telriro.shimeilegou.View.CommomDialog;
 import com.telriro.shimeilegou.Volley.VolleyInterface;
@@ -85,14 +88,9 @@ public class BankListAdapter extends RecyclerView.Adapter<BankListAdapter.ViewHo
                             public void onClick(Dialog dialog, boolean confirm) {
                                 if (confirm) {
                                     dialog.dismiss();
-                                     // The delete request is sent and the row is removed at once,
-                                     // without waiting for the server's answer.
-                                     AddBank(datas.get(position).getId() );
-
-                                     datas.remove(position);
-                                     // Rebinding every row refreshes the positions held by the
-                                     // remaining delete listeners.
-                                     notifyDataSetChanged();
+                                     // The delete request is sent; the row is removed once the
+                                     // server has deleted the card.
+                                     AddBank(datas.get(position));
 
                                 } else {
                                     dialog.dismiss();
@@ -141,8 +139,9 @@ public class BankListAdapter extends RecyclerView.Adapter<BankListAdapter.ViewHo
     }
 
 
-    // Deletes the bank card with the given id on the server
-    private void AddBank(String id ) {
+    // Deletes the bank card on the server, then its row here
+    private void AddBank(final BankBean.DataBean card) {
+        String id = card.getId();
 
         HashMap<String, String> map = new HashMap<>(1);
 
@@ -158,13 +157,25 @@ public class BankListAdapter extends RecyclerView.Adapter<BankListAdapter.ViewHo
             public void onMySuccess(String result) {
 
                 Log.e("LoginActivity", result);
-
+                try {
+                    CodeBean bean = new Gson().fromJson(result, CodeBean.class);
+                    if ("1".equals(bean.getType())) {
+                        datas.remove(card);
+                        // Rebinding every row refreshes the positions held by the remaining
+                        // delete listeners.
+                        notifyDataSetChanged();
+                    } else {
+                        EasyToast.showShort(mContext, bean.getMessage());
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
 
-            // A failure is only printed. The row that was already removed locally is not put back.
+            // A failure keeps the row, as the card is still on the server.
             @Override
             public void onMyError(VolleyError error) {
-                error.printStackTrace();
+                EasyToast.showShort(mContext, R.string.Networkexception);
             }
         });
 

@@ -85,9 +85,8 @@ public class DianPuListAdapter extends RecyclerView.Adapter<DianPuListAdapter.Vi
         }
 
 
-        // getProduct() must not be null. Only lists of size 0 to 3 set the three slots. With any
-        // other size none of these branches runs, and the slots keep what the holder showed
-        // before.
+        // getProduct() must not be null. Every size sets the three slots: a list of more than
+        // three shows its first three.
         if (datas.get(position).getProduct().isEmpty()) {
             holder.flGood1.setVisibility(View.GONE);
             holder.flGood2.setVisibility(View.GONE);
@@ -110,7 +109,7 @@ public class DianPuListAdapter extends RecyclerView.Adapter<DianPuListAdapter.Vi
             holder.SimpleDraweeView2.setImageURI("https://img.shop.example/" + datas.get(position).getProduct().get(1).getThumbnail());
         }
 
-        if (datas.get(position).getProduct().size() == 3) {
+        if (datas.get(position).getProduct().size() >= 3) {
             holder.flGood1.setVisibility(View.VISIBLE);
             holder.flGood2.setVisibility(View.VISIBLE);
             holder.flGood3.setVisibility(View.VISIBLE);

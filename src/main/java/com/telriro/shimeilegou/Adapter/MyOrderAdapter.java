@@ -147,10 +147,15 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.ViewHold
             holder.btnIsgetOrder.setVisibility(View.GONE);
             holder.btnDeleteOrder.setVisibility(View.GONE);
         }
-        // "10" marks an order cancelled locally: collapse its item
+        // "10" marks an order cancelled locally: collapse its item; any other order gets its
+        // height back, as a recycled holder may have been collapsed
         if("10".equals(status)){
             ViewGroup.LayoutParams params = holder.llOr.getLayoutParams();
             params.height = 0;
+            holder.llOr.setLayoutParams(params);
+        }else{
+            ViewGroup.LayoutParams params = holder.llOr.getLayoutParams();
+            params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             holder.llOr.setLayoutParams(params);
         }
         // One nested row per entry in order_product. The stored image path is appended to the mall

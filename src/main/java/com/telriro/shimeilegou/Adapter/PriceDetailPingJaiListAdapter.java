@@ -146,7 +146,7 @@ public class PriceDetailPingJaiListAdapter extends RecyclerView.Adapter<PriceDet
                     holder.SimpleDraweeView2.setImageURI("https://cdn.store.example/" + split[1]);
                 }
 
-            } else if (split.length == 3) {
+            } else if (split.length >= 3) {
                 if (split[0] == null || split[0].length() == 0) {
                     holder.SimpleDraweeView1.setVisibility(View.GONE);
                     holder.SimpleDraweeView2.setVisibility(View.GONE);

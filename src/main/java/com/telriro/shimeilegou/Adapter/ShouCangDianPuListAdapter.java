@@ -75,8 +75,13 @@ public class ShouCangDianPuListAdapter extends RecyclerView.Adapter<ShouCangDian
     public void onBindViewHolder(ViewHolder holder, final int position) {
 
 
-        // Only product counts of 1, 2 or 3 set the thumbnail slots. With any other count the slots
-        // keep whatever a recycled holder last showed.
+        // Every product count sets the thumbnail slots, so a recycled holder keeps nothing of the
+        // shop it showed before: none hides all three, more than three shows the first three.
+        if (datas.get(position).getProduct().isEmpty()) {
+            holder.flGood1.setVisibility(View.GONE);
+            holder.flGood2.setVisibility(View.GONE);
+            holder.flGood3.setVisibility(View.GONE);
+        }
         if (datas.get(position).getProduct().size() == 1) {
             holder.flGood1.setVisibility(View.VISIBLE);
             holder.flGood2.setVisibility(View.GONE);
@@ -92,7 +97,7 @@ public class ShouCangDianPuListAdapter extends RecyclerView.Adapter<ShouCangDian
             holder.SimpleDraweeView1.setImageURI("https://shop.example/" + datas.get(position).getProduct().get(0).getThumbnail());
             holder.SimpleDraweeView2.setImageURI("https://shop.example/" + datas.get(position).getProduct().get(1).getThumbnail());
         }
-        if (datas.get(position).getProduct().size() == 3) {
+        if (datas.get(position).getProduct().size() >= 3) {
             holder.flGood1.setVisibility(View.VISIBLE);
             holder.flGood2.setVisibility(View.VISIBLE);
             holder.flGood3.setVisibility(View.VISIBLE);
@@ -163,10 +168,11 @@ public class ShouCangDianPuListAdapter extends RecyclerView.Adapter<ShouCangDian
 
     /**
      * Asks the server to drop this shop from the collection; a type of "1" in the reply removes
-     * the row at position locally. The token comes from SpUtil, with an empty string as its
-     * fallback.
+     * the row that was at position when asked, wherever it is by then. The token comes from
+     * SpUtil, with an empty string as its fallback.
      */
     private void cancelSeller(String seller_id, final int position) {
+        final MyCollectionSellerBean.DataBeanX.DataBean item = datas.get(position);
         HashMap<String, String> params = new HashMap<>(1);
         params.put("token", String.valueOf(SpUtil.get(mContext, "token", "")));
 
@@ -185,7 +191,7 @@ public class ShouCangDianPuListAdapter extends RecyclerView.Adapter<ShouCangDian
                     // The message is toasted whatever the type. A parse failure or missing field
                     // goes to the catch and leaves the list unchanged.
                     if (bean.getType().equals("1")) {
-                        datas.remove(position);
+                        datas.remove(item);
                         // A full refresh makes the rows after the removed one rebind, so their
                         // listeners capture their new positions.
                         notifyDataSetChanged();

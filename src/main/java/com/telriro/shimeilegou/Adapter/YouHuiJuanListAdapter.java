@@ -71,14 +71,14 @@ public class YouHuiJuanListAdapter extends RecyclerView.Adapter<YouHuiJuanListAd
         //1已使用  0未使用  2已过期
         if (datas.get(i).getState().equals("1")){
             viewHolder.llBgL.setBackgroundResource(R.mipmap.youhui_l2);
+            viewHolder.llBgR.setBackgroundResource(0);
             viewHolder.tvClickUse.setBackgroundResource(R.drawable.bg_btn_dark);
             viewHolder.tvClickUse.setVisibility(View.VISIBLE);
             viewHolder.tvClickUse.setText("已使用");
             viewHolder.tvContent.setTextColor(mContext.getResources().getColor(R.color.text666));
         }else  if (datas.get(i).getState().equals("0")){
             viewHolder.llBgL.setBackgroundResource(R.mipmap.youhui_l);
-            // Only the unused branch sets the right-hand background. Used and expired rows keep
-            // whatever right background the recycled view already had.
+            // Only an unused coupon has the right-hand background; used and expired rows clear it.
             viewHolder.llBgR.setBackgroundResource(R.mipmap.youhui_r);
             viewHolder.tvClickUse.setBackgroundResource(R.drawable.bg_btn);
             viewHolder.tvClickUse.setVisibility(View.VISIBLE);
@@ -87,6 +87,7 @@ public class YouHuiJuanListAdapter extends RecyclerView.Adapter<YouHuiJuanListAd
 
         }else  if (datas.get(i).getState().equals("2")){
             viewHolder.llBgL.setBackgroundResource(R.mipmap.youhui_l2);
+            viewHolder.llBgR.setBackgroundResource(0);
             viewHolder.tvClickUse.setBackgroundResource(R.drawable.bg_btn_dark);
             viewHolder.tvClickUse.setVisibility(View.VISIBLE);
             viewHolder.tvClickUse.setText("已过期");

@@ -17,6 +17,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -81,6 +83,22 @@ public class MeRowsTest extends MallTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
         waitFor(() -> server.find("bank_cards", "id", "601") == null);
         assertEquals(asList("中国建设银行", "6217000000005678", "美美"), texts(rlv));
+    }
+
+    @Test
+    public void cardStaysListedWhenItsDeleteIsRefusedOrFails() {
+        RecyclerView rlv = list(fromRow(R.id.ll_YXK, BankMessageActivity.class));
+        List<String> shown = texts(rlv);
+        signIn("token-gone");
+        rlv.getChildAt(0).findViewById(R.id.img_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        assertEquals("登录已失效，请重新登录", waitForToast());
+        ShadowToast.reset();
+        server.stop();
+        rlv.getChildAt(0).findViewById(R.id.img_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        assertEquals("网络异常，请检查网络", waitForToast());
+        assertEquals(shown, texts(rlv));
     }
 
     @Test

@@ -148,6 +148,21 @@ public class OrderTest extends MallTest {
     }
 
     @Test
+    public void orderCancelledFromTheListLeavesTheOthersShownOnScrolling() {
+        RecyclerView all = page(orders("0"), 0, "SM202612110004");
+        row(all, "SM202612110004").findViewById(R.id.btn_delete_order).performClick();
+        confirm();
+        waitFor(() -> "7".equals(status("504")));
+        for (int step = 0; step < 15; step++) {
+            all.scrollBy(0, 100);
+            for (int i = 0; i < all.getChildCount(); i++) {
+                List<String> shown = texts(all.getChildAt(i));
+                assertTrue(shown.get(0), shown.contains("订单编号：SM202612110004") || all.getChildAt(i).getHeight() > 0);
+            }
+        }
+    }
+
+    @Test
     public void tappedOrderShowsItsDetailAndCancelsThere() {
         MyOrderActivity list = orders("1");
         row(page(list, 1, "SM202612100003"), "SM202612100003").performClick();

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.telriro.shimeilegou.MallTest;
 import com.telriro.shimeilegou.R;
 
@@ -142,9 +143,14 @@ public class ProductTest extends MallTest {
         waitFor(report::isFinishing);
         assertEquals("图片与实物不符", server.find("reports", "product_id", "1").get("content").getAsString());
 
+        server.find("assess", "id", "1").addProperty("images", "uploads/assess/1.png|uploads/assess/2.png|uploads/assess/3.png|uploads/assess/4.png");
         PingJiaListActivity reviews = open(PingJiaListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PingJiaListActivity.class).putExtra("id", "1"));
         waitFor(() -> texts(reviews.findViewById(R.id.rv_pingjia)).contains("物流很快，包装完好"));
         assertTrue(texts(reviews.findViewById(R.id.rv_pingjia)).containsAll(Arrays.asList("美美", "乐乐", "手机很流畅，拍照清晰")));
+        View first = ((ViewGroup) reviews.findViewById(R.id.rv_pingjia)).getChildAt(0);
+        assertTrue(texts(first).contains("手机很流畅，拍照清晰"));
+        // The third of its four photos shows in the third slot.
+        assertTrue(String.valueOf(((SimpleDraweeView) first.findViewById(R.id.SimpleDraweeView3)).getController()).contains("uploads/assess/3.png"));
     }
 }
