@@ -186,9 +186,8 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.ViewHold
                 );
             }
         });
-        // Cancelling asks for confirmation first. On confirm, the request is sent and the item's
-        // type is set to "10" straight away, without waiting for the reply, so the row collapses
-        // at once.
+        // Cancelling asks for confirmation first. On confirm, the request is sent, and once the
+        // server has cancelled the order its type is set to "10", so the row collapses.
         holder.btnDeleteOrder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -198,9 +197,7 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.ViewHold
                         if (confirm) {
                             dialog.dismiss();
                             // 取消订单
-                            orderCancel(datas.get(position).getId());
-                            datas.get(position).setType("10");
-                            notifyDataSetChanged();
+                            orderCancel(datas.get(position));
 
                         } else {
                             dialog.dismiss();
@@ -209,14 +206,12 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.ViewHold
                 }).setTitle("提示").show();
             }
         });
-        // Confirming receipt sets the item to "4" locally before the request returns. Since "4"
-        // shows no buttons, the button disappears immediately.
+        // Confirming receipt sets the item to "4" once the server has taken it. Since "4" shows no
+        // buttons, the button then disappears.
         holder.btnIsgetOrder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                datas.get(position).setType("4");
-                notifyItemChanged(position);
-                orderReceipt(datas.get(position).getId());
+                orderReceipt(datas.get(position));
             }
         });
     }
@@ -261,13 +256,14 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.ViewHold
         }
     }
     /**
-     * Posts the stored token and the given id. A reply whose type reads as "1" counts as success;
-     * otherwise the server's message is shown. Replies that fail to parse are only logged.
+     * Posts the stored token and the order's id. A reply whose type reads as "1" counts as
+     * success and marks the order "10"; otherwise the server's message is shown. Replies that fail
+     * to parse are only logged.
      */
-    private void orderCancel(String orderNo){
+    private void orderCancel(final OrderListsBean.DataBeanX.DataBean order){
         HashMap<String, String> params = new HashMap<String, String>(3);
         params.put("token", String.valueOf(SpUtil.get(mContext,"token", "")));
-        params.put("id", orderNo);
+        params.put("id", order.getId());
         VolleyRequest.RequestPost(mContext,"https://mall.example/api/cancelOrder","cancelOrder", params, new VolleyInterface(mContext){
             @Override
             public void onMySuccess(String result) {
@@ -277,6 +273,8 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.ViewHold
                     CodeBean codeBean = gson.fromJson(result, CodeBean.class);
                     if("1".equals(String.valueOf(codeBean.getType()))){
                         Toast.makeText(mContext, "取消成功", Toast.LENGTH_SHORT).show();
+                        order.setType("10");
+                        notifyDataSetChanged();
                     }else{
                         EasyToast.showShort(mContext,codeBean.getMessage());
                     }
@@ -287,19 +285,19 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.ViewHold
 
             @Override
             public void onMyError(VolleyError arg0) {
-                arg0.printStackTrace();
+                EasyToast.showShort(mContext, R.string.Networkexception);
             }
         });
     }
     /**
-     * Same request shape as orderCancel, sent to the receipt endpoint. On failure it shows a fixed
-     * message instead of the server's.
+     * Same request shape as orderCancel, sent to the receipt endpoint; success marks the order
+     * "4". On failure it shows a fixed message instead of the server's.
      */
-    private void orderReceipt(String orderNo){
+    private void orderReceipt(final OrderListsBean.DataBeanX.DataBean order){
         HashMap<String, String> params = new HashMap<String, String>(3);
         params.put("token", String.valueOf(SpUtil.get(mContext,"token", "")));
-        params.put("id", orderNo);
-        Log.e("MyOrderAdapter","params:id="+orderNo);
+        params.put("id", order.getId());
+        Log.e("MyOrderAdapter","params:id="+order.getId());
         VolleyRequest.RequestPost(mContext,"https://mall.example/api/receiveOrder","receiveOrder", params, new VolleyInterface(mContext){
             @Override
             public void onMySuccess(String result) {
@@ -309,6 +307,8 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.ViewHold
                     CodeBean codeBean = gson.fromJson(result, CodeBean.class);
                     if("1".equals(String.valueOf(codeBean.getType()))){
                         EasyToast.showShort(mContext,"确认收货成功");
+                        order.setType("4");
+                        notifyDataSetChanged();
                     }else{
                         EasyToast.showShort(mContext,"确认收货失败");
                     }
@@ -319,7 +319,7 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.ViewHold
 
             @Override
             public void onMyError(VolleyError arg0) {
-                arg0.printStackTrace();
+                EasyToast.showShort(mContext, R.string.Networkexception);
             }
         });
     }

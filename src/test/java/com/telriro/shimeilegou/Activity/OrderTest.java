@@ -17,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -143,8 +144,25 @@ public class OrderTest extends MallTest {
 
         RecyclerView toReceive = page(orders("3"), 3, "SM202612010001");
         row(toReceive, "SM202612010001").findViewById(R.id.btn_isget_order).performClick();
-        waitFor(() -> "4".equals(status("501")));
-        assertEquals(View.GONE, row(toReceive, "SM202612010001").findViewById(R.id.btn_isget_order).getVisibility());
+        waitFor(() -> row(toReceive, "SM202612010001").findViewById(R.id.btn_isget_order).getVisibility() == View.GONE);
+        assertEquals("4", status("501"));
+    }
+
+    @Test
+    public void refusedCancelAndUnsentReceiptLeaveTheirRows() {
+        RecyclerView toPay = page(orders("1"), 1, "SM202612110004");
+        order("504").addProperty("status", "2");
+        row(toPay, "SM202612110004").findViewById(R.id.btn_delete_order).performClick();
+        confirm();
+        assertEquals("订单状态已改变，无法操作", waitForToast());
+        assertTrue(texts(row(toPay, "SM202612110004")).contains("待付款"));
+
+        RecyclerView toReceive = page(orders("3"), 3, "SM202612010001");
+        ShadowToast.reset();
+        server.stop();
+        row(toReceive, "SM202612010001").findViewById(R.id.btn_isget_order).performClick();
+        assertEquals("网络异常，请检查网络", waitForToast());
+        assertEquals(View.VISIBLE, row(toReceive, "SM202612010001").findViewById(R.id.btn_isget_order).getVisibility());
     }
 
     @Test
@@ -153,6 +171,7 @@ public class OrderTest extends MallTest {
         row(all, "SM202612110004").findViewById(R.id.btn_delete_order).performClick();
         confirm();
         waitFor(() -> "7".equals(status("504")));
+        assertEquals("取消成功", waitForToast());
         for (int step = 0; step < 15; step++) {
             all.scrollBy(0, 100);
             for (int i = 0; i < all.getChildCount(); i++) {
