@@ -134,13 +134,17 @@ public class OrderTest extends MallTest {
         assertFalse(toReview.contains("待付款"));
     }
 
-    @Test
-    public void cancelAndConfirmReceiptFromTheList() {
-        RecyclerView toPay = page(orders("1"), 1, "SM202612110004");
-        row(toPay, "SM202612110004").findViewById(R.id.btn_delete_order).performClick();
+    /** Cancels order 504 from list and waits for the server's answer. */
+    private void cancelOrder504(RecyclerView list) {
+        row(list, "SM202612110004").findViewById(R.id.btn_delete_order).performClick();
         confirm();
         waitFor(() -> "7".equals(status("504")));
         assertEquals("取消成功", waitForToast());
+    }
+
+    @Test
+    public void cancelAndConfirmReceiptFromTheList() {
+        cancelOrder504(page(orders("1"), 1, "SM202612110004"));
 
         RecyclerView toReceive = page(orders("3"), 3, "SM202612010001");
         row(toReceive, "SM202612010001").findViewById(R.id.btn_isget_order).performClick();
@@ -168,10 +172,7 @@ public class OrderTest extends MallTest {
     @Test
     public void orderCancelledFromTheListLeavesTheOthersShownOnScrolling() {
         RecyclerView all = page(orders("0"), 0, "SM202612110004");
-        row(all, "SM202612110004").findViewById(R.id.btn_delete_order).performClick();
-        confirm();
-        waitFor(() -> "7".equals(status("504")));
-        assertEquals("取消成功", waitForToast());
+        cancelOrder504(all);
         for (int step = 0; step < 15; step++) {
             all.scrollBy(0, 100);
             for (int i = 0; i < all.getChildCount(); i++) {
