@@ -107,7 +107,8 @@ public class DianPuContentAllGoodListFragment extends BaseLazyFragment {
 
                     String type = String.valueOf(successNewsBean.getType());
                     // Only type 1 counts as success. Each success builds a new adapter from the
-                    // whole result, so the old list is replaced, not extended.
+                    // whole result, or drops it for an empty one, so the old list is replaced, not
+                    // extended.
                     if ("1".equals(type)) {
                         LL_empty.setVisibility(View.GONE);
                         if ((successNewsBean.getData() != null) && (!successNewsBean.getData().getData().isEmpty())) {
@@ -116,6 +117,7 @@ public class DianPuContentAllGoodListFragment extends BaseLazyFragment {
                             mRecyclerView.setCanloadMore(false);
                         } else {
                             LL_empty.setVisibility(View.VISIBLE);
+                            mRecyclerView.setAdapter(null);
                         }
                     } else {
                         // Any other type shows the empty view and stops load-more.
@@ -142,13 +144,16 @@ public class DianPuContentAllGoodListFragment extends BaseLazyFragment {
 
 
     /**
-     * When online, shows a loading dialog and requests the list. When offline, only a toast is
-     * shown. Every onResume and every tab tap comes through here.
+     * When online, shows the loading dialog and requests the list. When offline, only a toast is
+     * shown. Every onResume and every tab tap comes through here. The dialog is made once, even
+     * offline, so overlapping requests and the broadcast reload all dismiss the same one.
      */
     public void getData() {
         boolean connected = Utils.isConnected(context);
-        if (connected) {
+        if (dialog == null) {
             dialog = Utils.showLoadingDialog(context);
+        }
+        if (connected) {
             dialog.show();
             getNewsList();
         } else {

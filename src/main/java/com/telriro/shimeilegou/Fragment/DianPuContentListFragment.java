@@ -82,7 +82,7 @@ public class DianPuContentListFragment extends BaseLazyFragment {
 
                     String type = String.valueOf(cateSellerProductBean.getType());
                     // Only type 1 counts as success. Each success replaces the adapter with the
-                    // full result, and load-more stays off.
+                    // full result, or drops it for an empty one, and load-more stays off.
                     if ("1".equals(type)) {
                         LL_empty.setVisibility(View.GONE);
                         if ((cateSellerProductBean.getData() != null) && (!cateSellerProductBean.getData().isEmpty())) {
@@ -91,7 +91,7 @@ public class DianPuContentListFragment extends BaseLazyFragment {
                             mRecyclerView.setCanloadMore(false);
                         } else {
                             LL_empty.setVisibility(View.VISIBLE);
-
+                            mRecyclerView.setAdapter(null);
                         }
                     } else {
 
@@ -119,13 +119,16 @@ public class DianPuContentListFragment extends BaseLazyFragment {
 
 
     /**
-     * When online, shows a loading dialog and requests the list. When offline, only a toast is
-     * shown. Runs on every onResume and every tab tap.
+     * When online, shows the loading dialog and requests the list. When offline, only a toast is
+     * shown. Runs on every onResume and every tab tap. The dialog is made once, so overlapping
+     * requests all dismiss the same one.
      */
     public void getData() {
         boolean connected = Utils.isConnected(context);
         if (connected) {
-            dialog = Utils.showLoadingDialog(context);
+            if (dialog == null) {
+                dialog = Utils.showLoadingDialog(context);
+            }
             dialog.show();
             getNewsList();
         } else {

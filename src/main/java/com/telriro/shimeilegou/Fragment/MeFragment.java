@@ -192,11 +192,20 @@ public class MeFragment extends BaseLazyFragment implements View.OnClickListener
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // The tag must match the one passed in getIndex, or a pending user-info response can still
-        // arrive after the fragment is gone.
+        // arrive after the fragment is gone. The cancelled callbacks no longer dismiss the dialog.
         App.getQueues().cancelAll("userInfo");
+        if (dialog != null) {
+            dialog.dismiss();
+        }
     }
 
     @Override

@@ -29,7 +29,8 @@ public class MyOrderFragment extends BaseLazyFragment {
     private List titles = new ArrayList();
     private OrderPageAdapter orderPageAdapter;
     /**
-     * Starts at "1", so the first onResume asks for filter 1 even before any page is selected.
+     * The filter of the page shown: initData sets it to the initial tab's index, and each page
+     * change to the new one.
      */
     private String stu = "1";
     private Context context;
@@ -43,8 +44,8 @@ public class MyOrderFragment extends BaseLazyFragment {
 
     @Override
     protected void initData() {
-        // The adapter and the initial tab are set only once. A later call keeps the page the user
-        // is on.
+        // The adapter and the initial tab are set only once. A later call, for a new view, hands
+        // the same adapter to its pager and keeps the page the user is on.
         if (orderPageAdapter == null) {
             orderPageAdapter = new OrderPageAdapter(context, titles);
             VpNews_context.setAdapter(orderPageAdapter);
@@ -63,6 +64,9 @@ public class MyOrderFragment extends BaseLazyFragment {
             }else if("6".equals(MyOrderActivity.cid)){
                 VpNews_context.setCurrentItem(5);
             }
+            stu = String.valueOf(VpNews_context.getCurrentItem());
+        } else {
+            VpNews_context.setAdapter(orderPageAdapter);
         }
 
         VpNews_context.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

@@ -15,7 +15,9 @@ import com.telriro.shimeilegou.R;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -131,6 +133,17 @@ public class OrderTest extends MallTest {
         assertEquals(4, ((ViewPager) activity.findViewById(R.id.VpNews_context)).getCurrentItem());
         assertTrue(toReview.contains("待评价"));
         assertFalse(toReview.contains("待付款"));
+    }
+
+    @Test
+    public void comingBackToTheOrdersReloadsTheTabTheyOpenedOn() {
+        ActivityController<MyOrderActivity> controller = Robolectric.buildActivity(MyOrderActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class).putExtra("cid", "3")).setup();
+        page(controller.get(), 3, "SM202612010001");
+        // The seller ships order 505 while the user is elsewhere.
+        order("505").addProperty("status", "3");
+        controller.pause().resume();
+        page(controller.get(), 3, "SM202612080005");
     }
 
     @Test

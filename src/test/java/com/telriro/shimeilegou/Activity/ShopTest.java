@@ -1,6 +1,11 @@
 package com.telriro.shimeilegou.Activity;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -13,7 +18,11 @@ import com.tencent.smtt.sdk.WebView;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
@@ -111,5 +120,49 @@ public class ShopTest extends MallTest {
                 shadowOf((android.webkit.WebView) page.getView()).getLastLoadedUrl());
         web.findViewById(R.id.img_sc).performClick();
         waitFor(() -> server.find("collect_sellers", "seller_id", "2") != null);
+    }
+
+    @Test
+    public void subCategoryEmptiedSinceOpeningListsNoGoods() {
+        List<Activity> shops = Arrays.asList(shop(DianPuDetailsActivitys.class, "1"), shop(DianPuAllGoodActivitys.class, "1"));
+        for (Activity shop : shops) {
+            waitFor(() -> rows(shop).size() == 2);
+        }
+        // The shop moves its earphones out of 耳机.
+        for (String id : Arrays.asList("3", "4", "6")) {
+            server.find("products", "id", id).addProperty("cate_id", "13");
+        }
+        for (Activity shop : shops) {
+            ((View) find(page(shop), "耳机").getParent()).performClick();
+            waitFor(() -> page(shop).findViewById(R.id.LL_empty).getVisibility() == View.VISIBLE);
+            assertEquals(Arrays.asList(), rows(shop));
+        }
+    }
+
+    @Test
+    public void loadingDialogClosesWhenTheShopComesBackWhileASubCategoryLoads() {
+        for (Class<? extends Activity> type : Arrays.asList(DianPuDetailsActivitys.class, DianPuAllGoodActivitys.class)) {
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type,
+                    new Intent(RuntimeEnvironment.getApplication(), type).putExtra("id", "1")).setup();
+            Activity shop = controller.get();
+            waitFor(() -> rows(shop).size() == 2);
+            ((View) find(page(shop), "耳机").getParent()).performClick();
+            controller.pause().resume();
+            waitFor(() -> rows(shop).size() == 3 && ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        }
+    }
+
+    @Test
+    public void sortFailingAfterAnOfflineOpeningShowsTheServerError() {
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        DianPuAllGoodActivitys shop = shop(DianPuAllGoodActivitys.class, "2");
+        assertEquals("网络异常，请检查网络", waitForToast());
+        shadowOf(network).setActiveNetworkInfo(online);
+        server.stop();
+        shop.findViewById(R.id.tv_order).performClick();
+        shop.findViewById(R.id.ll_check_XL).performClick();
+        waitFor(() -> "服务器异常，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
