@@ -192,8 +192,7 @@ public class ActivityTuiHuan extends BaseActivity {
         adapter.setOnItemClickListener((ad, view, position) -> {
             adapter.setOnClickItem(position);
             // tv holds the bean's last field ("退本金加运费", "退本金" or "换货"), and getRegionID turns it
-            // into the submitted type. Only this click sets tv; the picker below changes just the
-            // labels.
+            // into the submitted type. The picker below sets tv the same way.
             tv = ((TuihuanBean) adapter.getData().get(position)).getStr();
             adapter.notifyDataSetChanged();
             // The first two choices show the full z_price as the refund; an exchange shows zero.
@@ -224,8 +223,8 @@ public class ActivityTuiHuan extends BaseActivity {
             } else {
                 if (imageItemAdapter.getData().size() == 6) {
                     // At exactly 6 items the grid is either 5 images plus the add tile or 6
-                    // images; the picker opens only when index 5 is still the Integer tile.
-                    if (imageItemAdapter.getData().get(5) instanceof Integer) {
+                    // images; the picker opens only when the tapped item is the Integer tile.
+                    if (imageItemAdapter.getData().get(position) instanceof Integer) {
                         pos = position;
                         PictureSelector.create(ActivityTuiHuan.this)
                                 .openGallery(PictureMimeType.ofImage())
@@ -316,12 +315,12 @@ public class ActivityTuiHuan extends BaseActivity {
         picker.setItemWidth(200);
         picker.setBackgroundColor(0xFFE1E1E1);
         picker.setSelectedIndex(13);
-        // Updates the shown type and amount only; tv, which decides what is submitted, keeps
-        // whatever the list click set.
+        // Updates the shown type and amount, and tv, which decides what is submitted.
         picker.setOnItemPickListener(new OnItemPickListener<String>() {
             @Override
             public void onItemPicked(int index, String item) {
                 tvSex.setText(item);
+                tv = item;
                 if (index == 0) {
                     tvMoney.setText("￥" + z_price);
                 } else if (index == 1) {
@@ -433,7 +432,8 @@ public class ActivityTuiHuan extends BaseActivity {
                         Log.e("JiuDianDetailActivity", "原图---->" + l.getPath());
                         Log.e("JiuDianDetailActivity", "裁剪---->" + l.getCutPath());
                         // Uploads run one per image and finish in any order, so listImages fills
-                        // in completion order, and only for responses whose type is "1".
+                        // in completion order, and only for responses whose type is "1" and whose
+                        // tile is still shown.
                         userDoinfo(imgnames, listFiles);
                     }
                     // The new files are inserted at the add tile's position, which pushes the tile
@@ -477,7 +477,10 @@ public class ActivityTuiHuan extends BaseActivity {
                     // image.
                     dialog.dismiss();
                     UploadBean bean = new Gson().fromJson(result, UploadBean.class);
-                    if (bean.getType().equals("1")) {
+                    if (!bean.getType().equals("1")) {
+                        EasyToast.showShort(context, "图片上传失败");
+                    } else if (imageItemAdapter.getData().contains(picked)) {
+                        // A tile × took out while its upload ran is not submitted.
                         listImages.add(bean.getData());
                         uploadNames.put(picked, bean.getData());
                     }
@@ -485,6 +488,7 @@ public class ActivityTuiHuan extends BaseActivity {
                 } catch (Exception e) {
                     dialog.dismiss();
                     e.printStackTrace();
+                    Toast.makeText(context, getString(R.string.Abnormalserver), Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -492,6 +496,7 @@ public class ActivityTuiHuan extends BaseActivity {
             public void onMyError(VolleyError error) {
                 dialog.dismiss();
                 error.printStackTrace();
+                Toast.makeText(context, getString(R.string.Abnormalserver), Toast.LENGTH_SHORT).show();
             }
         });
     }

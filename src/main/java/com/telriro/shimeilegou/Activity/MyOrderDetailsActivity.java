@@ -137,6 +137,8 @@ public class MyOrderDetailsActivity extends BaseActivity implements View.OnClick
     RelativeLayout rl1;
 
     private Dialog dialog;
+    /** The product that the review, close and return buttons act on: the row last tapped, at first the first. */
+    private int chosen;
     private String orderid;
     private String orderResult = "";
     private String order;
@@ -246,9 +248,9 @@ public class MyOrderDetailsActivity extends BaseActivity implements View.OnClick
                 orderResult = result;
                 Log.e("MyOrderDetailsActivity", result);
                 Gson gson = new Gson();
-                // Any exception while parsing or filling views is caught and only printed. For
-                // example, a null address or data object stops filling at that point, and the
-                // views set so far keep their values.
+                // Any exception while parsing or filling views is caught, printed and shown as a
+                // server error. For example, a null address or data object stops filling at that
+                // point, and the views set so far keep their values.
                 try {
                     orderDetailBean = gson.fromJson(result, OrderDetailBean.class);
                     tvName.setText(orderDetailBean.getData().getAddress().getUsername());
@@ -482,27 +484,26 @@ public class MyOrderDetailsActivity extends BaseActivity implements View.OnClick
                         }
 
                         tvYhj.setText("￥" + orderDetailBean.getData().getTotal_coupon());
-                        // The index is copied to a final local so that the anonymous listeners
-                        // below can capture it.
+                        // The index is copied to a final local so that the row's listener below
+                        // can capture it.
                         final int finalI = i;
-                        // Each pass of the loop replaces this listener and the two below it, so
-                        // after the loop the review, close and return buttons all act on the
-                        // product at the last index. With one product that is the only row; with
-                        // several, the earlier rows get no button of their own.
+                        // Each pass of the loop sets this listener and the two below it again; the
+                        // review, close and return buttons act on the product at index chosen,
+                        // which a tap on a product row sets.
                         btn_pingjia.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                startActivity(new Intent(context, PingJiaPriceActivity.class).putExtra("image", orderDetailBean.getData().getOrder_product().get(finalI).getImage())
-                                        .putExtra("name", orderDetailBean.getData().getOrder_product().get(finalI).getProduct_name())
-                                        .putExtra("oid", orderid).putExtra("gid", orderDetailBean.getData().getOrder_product().get(finalI).getId()));
+                                startActivity(new Intent(context, PingJiaPriceActivity.class).putExtra("image", orderDetailBean.getData().getOrder_product().get(chosen).getImage())
+                                        .putExtra("name", orderDetailBean.getData().getOrder_product().get(chosen).getProduct_name())
+                                        .putExtra("oid", orderid).putExtra("gid", orderDetailBean.getData().getOrder_product().get(chosen).getId()));
                             }
                         });
                         btn_guanbi.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                startActivity(new Intent(context, GuanbiActivity.class).putExtra("image", orderDetailBean.getData().getOrder_product().get(finalI).getImage())
-                                        .putExtra("name", orderDetailBean.getData().getOrder_product().get(finalI).getProduct_name())
-                                        .putExtra("oid", orderid).putExtra("gid", orderDetailBean.getData().getOrder_product().get(finalI).getId()));
+                                startActivity(new Intent(context, GuanbiActivity.class).putExtra("image", orderDetailBean.getData().getOrder_product().get(chosen).getImage())
+                                        .putExtra("name", orderDetailBean.getData().getOrder_product().get(chosen).getProduct_name())
+                                        .putExtra("oid", orderid).putExtra("gid", orderDetailBean.getData().getOrder_product().get(chosen).getId()));
                             }
                         });
 
@@ -515,20 +516,22 @@ public class MyOrderDetailsActivity extends BaseActivity implements View.OnClick
                                 startActivity(new Intent(context, ActivityTuiHuan.class)
                                         .putExtra("oid", orderid)
                                         .putExtra("id", orderDetailBean.getData().getId())
-                                        .putExtra("title", orderDetailBean.getData().getOrder_product().get(finalI).getProduct_name())
-                                        .putExtra("price", Double.parseDouble(orderDetailBean.getData().getOrder_product().get(finalI).getPrice()))
-                                        .putExtra("num", orderDetailBean.getData().getOrder_product().get(finalI).getNum())
+                                        .putExtra("title", orderDetailBean.getData().getOrder_product().get(chosen).getProduct_name())
+                                        .putExtra("price", Double.parseDouble(orderDetailBean.getData().getOrder_product().get(chosen).getPrice()))
+                                        .putExtra("num", orderDetailBean.getData().getOrder_product().get(chosen).getNum())
                                         .putExtra("z_price", Double.parseDouble(orderDetailBean.getData().getTotal_price()))
-                                        .putExtra("type", stu).putExtra("img", orderDetailBean.getData().getOrder_product().get(finalI).getImage())
-                                        .putExtra("gid", orderDetailBean.getData().getOrder_product().get(finalI).getId())
-                                        .putExtra("yunfei", Double.parseDouble(orderDetailBean.getData().getOrder_product().get(finalI).getExpress_price())));
+                                        .putExtra("type", stu).putExtra("img", orderDetailBean.getData().getOrder_product().get(chosen).getImage())
+                                        .putExtra("gid", orderDetailBean.getData().getOrder_product().get(chosen).getId())
+                                        .putExtra("yunfei", Double.parseDouble(orderDetailBean.getData().getOrder_product().get(chosen).getExpress_price())));
                             }
                         });
+                        view.setOnClickListener(v -> chosen = finalI);
                         llOrders.addView(view);
                     }
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(context, getString(R.string.Abnormalserver), Toast.LENGTH_SHORT).show();
                 }
 
 
@@ -566,9 +569,9 @@ public class MyOrderDetailsActivity extends BaseActivity implements View.OnClick
         super.onResume();
         if (Utils.isConnected(context)) {
             // This runs on every resume, not just the first, so coming back from payment, review
-            // or logistics shows fresh data. A new loading dialog is created each time and
-            // replaces the field.
-            dialog = Utils.showLoadingDialog(context);
+            // or logistics shows fresh data. The loading dialog is created on the first and shown
+            // again on each later one.
+            if (dialog == null) dialog = Utils.showLoadingDialog(context);
             dialog.show();
             orderDetail();
         } else {
@@ -601,19 +604,20 @@ public class MyOrderDetailsActivity extends BaseActivity implements View.OnClick
                         // shown only on failure.
                         finish();
                     } else {
-                        // On failure the server's message is shown as is; a network error below
-                        // only prints the stack trace and shows nothing to the user.
+                        // On failure the server's message is shown as is; a parse or network error
+                        // shows a server error.
                         EasyToast.showShort(context, bean.getMessage());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-
+                    Toast.makeText(context, getString(R.string.Abnormalserver), Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onMyError(VolleyError error) {
                 error.printStackTrace();
+                Toast.makeText(context, getString(R.string.Abnormalserver), Toast.LENGTH_SHORT).show();
             }
         });
     }

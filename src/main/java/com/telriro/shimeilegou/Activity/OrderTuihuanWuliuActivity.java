@@ -93,6 +93,9 @@ public class OrderTuihuanWuliuActivity extends BaseActivity {
             @Override
             public void onMyError(VolleyError error) {
                 error.printStackTrace();
+                tvOrderExp.setText("物流名称：未获取");
+                tvOrderExpnum.setText("物流编号：未获取");
+                EasyToast.showShort(context, getString(R.string.Abnormalserver));
             }
         });
     }

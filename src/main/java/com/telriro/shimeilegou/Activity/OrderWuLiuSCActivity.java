@@ -129,6 +129,7 @@ public class OrderWuLiuSCActivity extends BaseActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    EasyToast.showShort(context, getString(R.string.Abnormalserver));
                 }
             }
 

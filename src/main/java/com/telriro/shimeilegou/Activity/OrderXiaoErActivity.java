@@ -90,7 +90,7 @@ public class OrderXiaoErActivity extends BaseActivity {
         });
         adapter.setOnItemClickListener((BaseQuickAdapter<?, ?> adapter, View view, final int position) -> {
             // With fewer than six items, the gallery opens only when the last item (the add tile)
-            // is tapped. With six items, it opens only while the sixth is still the add tile.
+            // is tapped. With six items, it opens only when the tapped sixth is still the add tile.
             if (this.adapter.getData().size() < 6) {
                 if ((this.adapter.getData().size() == position + 1)) {
                     pos = position;
@@ -102,7 +102,7 @@ public class OrderXiaoErActivity extends BaseActivity {
                             .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             } else if (this.adapter.getData().size() == 6) {
-                if (this.adapter.getData().get(5) instanceof Integer) {
+                if (this.adapter.getData().get(position) instanceof Integer) {
                     pos = position;
                     PictureSelector.create(OrderXiaoErActivity.this)
                             .openGallery(PictureMimeType.ofImage())
@@ -152,7 +152,8 @@ public class OrderXiaoErActivity extends BaseActivity {
 
     /**
      * Posts the token, order id, joined image names and trimmed text. On type "1" it toasts and
-     * closes; otherwise it toasts the server message. Parse and network failures are only logged.
+     * closes; otherwise it toasts the server message. Parse and network failures toast a server
+     * error.
      */
     private void waiterid(String oid) {
 
@@ -175,12 +176,14 @@ public class OrderXiaoErActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.s(context, getString(R.string.Abnormalserver));
                 }
             }
 
             @Override
             public void onMyError(VolleyError error) {
                 error.printStackTrace();
+                ToastUtils.s(context, getString(R.string.Abnormalserver));
             }
         });
     }
@@ -226,9 +229,9 @@ public class OrderXiaoErActivity extends BaseActivity {
     }
 
     /**
-     * Uploads with the token; a type "1" reply appends the returned name to listImages and keeps
-     * it with the file in uploadNames. The loading dialog is dismissed on every outcome. Names
-     * arrive in response order, not pick order.
+     * Uploads with the token; a type "1" reply for a tile still shown appends the returned name to
+     * listImages and keeps it with the file in uploadNames, and a failure is toasted. The loading
+     * dialog is dismissed on every outcome. Names arrive in response order, not pick order.
      */
     private void userDoinfo(List<String> filekey, List<File> files) {
 
@@ -243,13 +246,16 @@ public class OrderXiaoErActivity extends BaseActivity {
                 try {
                     dialog.dismiss();
                     UploadBean loginBean1 = new Gson().fromJson(result, UploadBean.class);
-                    if (loginBean1.getType().equals("1")) {
+                    if (!loginBean1.getType().equals("1")) {
+                        ToastUtils.s(context, "图片上传失败");
+                    } else if (adapter.getData().contains(picked)) {
                         listImages.add(loginBean1.getData());
                         uploadNames.put(picked, loginBean1.getData());
                     }
                 } catch (Exception e) {
                     dialog.dismiss();
                     e.printStackTrace();
+                    ToastUtils.s(context, getString(R.string.Abnormalserver));
                 }
 
 
@@ -259,6 +265,7 @@ public class OrderXiaoErActivity extends BaseActivity {
             public void onMyError(VolleyError error) {
                 dialog.dismiss();
                 error.printStackTrace();
+                ToastUtils.s(context, getString(R.string.Abnormalserver));
             }
         });
     }

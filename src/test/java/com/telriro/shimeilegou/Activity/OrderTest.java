@@ -1,22 +1,27 @@
 package com.telriro.shimeilegou.Activity;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.RatingBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
+import com.telriro.shimeilegou.App;
 import com.telriro.shimeilegou.MallTest;
 import com.telriro.shimeilegou.R;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -109,6 +114,19 @@ public class OrderTest extends MallTest {
         RecyclerView rlv = activity.findViewById(grid);
         pickPhotos(activity, rlv.getChildAt(rlv.getChildCount() - 1), photos);
         waitFor(() -> rlv.getAdapter().getItemCount() == Math.min(photos.length + 1, 6));
+    }
+
+    /** Picks photos a and b at once, takes a out with × while no upload is answered yet, then waits for both answers. */
+    private void pickTwoAndXTheFirstWhileUploading(Activity activity) throws Exception {
+        int[] answered = {0};
+        App.getQueues().addRequestFinishedListener(request -> answered[0]++);
+        RecyclerView grid = activity.findViewById(R.id.xiaoer_rlv);
+        synchronized (server) {
+            pickPhotos(activity, R.id.xiaoer_rlv, photo("a"), photo("b"));
+            waitFor(() -> grid.getChildCount() == 3);
+            grid.getChildAt(0).findViewById(R.id.image_item_del).performClick();
+        }
+        waitFor(() -> answered[0] == 2);
     }
 
     private String uploaded(String name) {
@@ -209,6 +227,19 @@ public class OrderTest extends MallTest {
     }
 
     @Test
+    public void theButtonsActOnTheProductRowLastTapped() {
+        order("503").addProperty("status", "4");
+        MyOrderDetailsActivity activity = detail("503");
+        LinearLayout rows = activity.findViewById(R.id.ll_orders);
+        rows.getChildAt(1).performClick();
+        PingJiaPriceActivity review = follow(activity, R.id.btn_pingjia, PingJiaPriceActivity.class);
+        assertEquals("乐声智能降噪耳机Pro", text(review.getWindow().getDecorView(), R.id.tv_name));
+        rows.getChildAt(0).performClick();
+        review = follow(activity, R.id.btn_pingjia, PingJiaPriceActivity.class);
+        assertEquals("疾风休闲鞋", text(review.getWindow().getDecorView(), R.id.tv_name));
+    }
+
+    @Test
     public void closeRequestRefusesAnEmptyReason() {
         GuanbiActivity close = follow(detail("505"), R.id.btn_guanbi, GuanbiActivity.class);
         close.findViewById(R.id.btn_submit).performClick();
@@ -245,6 +276,34 @@ public class OrderTest extends MallTest {
         assertEquals("包装破损", request.get("reason").getAsString());
         assertEquals("a photo", uploaded(request.get("images").getAsString()));
         assertEquals("退换货审核中", text(detail("501").getWindow().getDecorView(), R.id.tv_stu));
+    }
+
+    @Test
+    public void returnSendsTheTypePickedInThePickerAndNoPhotoXedWhileItUploads() throws Exception {
+        ActivityTuiHuan refund = follow(detail("501"), R.id.btn_tuihuan, ActivityTuiHuan.class);
+        refund.findViewById(R.id.r_change_type).performClick();
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(2);
+        assertEquals("换货", text(refund.getWindow().getDecorView(), R.id.tv_sex));
+        pickTwoAndXTheFirstWhileUploading(refund);
+        type(refund, R.id.et_content, "尺码不合适");
+        refund.findViewById(R.id.btn_submit).performClick();
+        waitFor(refund::isFinishing);
+
+        JsonObject request = order("501").getAsJsonObject("refund");
+        assertEquals("3", request.get("type").getAsString());
+        assertEquals("b", uploaded(request.get("images").getAsString()));
+    }
+
+    @Test
+    public void returnReportsAPhotoTheServerRefusesOrCannotBeReached() throws Exception {
+        ActivityTuiHuan refund = follow(detail("501"), R.id.btn_tuihuan, ActivityTuiHuan.class);
+        signIn("token-gone");
+        pickPhotos(refund, R.id.xiaoer_rlv, photo("a"));
+        assertEquals("图片上传失败", waitForToast());
+        server.stop();
+        RecyclerView grid = refund.findViewById(R.id.xiaoer_rlv);
+        pickPhotos(refund, grid.getChildAt(1), photo("b"));
+        waitFor(() -> "服务器异常，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -320,6 +379,16 @@ public class OrderTest extends MallTest {
         }
         Collections.sort(held);
         assertEquals(Arrays.asList("b", "c", "d", "e", "f"), held);
+    }
+
+    @Test
+    public void complaintSendsNoPhotoXedWhileItUploads() throws Exception {
+        OrderXiaoErActivity complaint = follow(detail("505"), R.id.btn_xiaoer, OrderXiaoErActivity.class);
+        pickTwoAndXTheFirstWhileUploading(complaint);
+        type(complaint, R.id.xiaoer_et, "发货太慢");
+        complaint.findViewById(R.id.btn_xiaoer).performClick();
+        waitFor(complaint::isFinishing);
+        assertEquals("b", uploaded(server.list("complaints").get(0).getAsJsonObject().get("images").getAsString()));
     }
 
     @Test
