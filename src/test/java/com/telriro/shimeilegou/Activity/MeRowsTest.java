@@ -81,7 +81,7 @@ public class MeRowsTest extends MallTest {
         assertEquals(asList("中国工商银行", "6222020000001234", "美美", "中国建设银行", "6217000000005678", "美美"), texts(rlv));
         rlv.getChildAt(0).findViewById(R.id.img_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
-        waitFor(() -> server.find("bank_cards", "id", "601") == null);
+        waitFor(() -> server.find("bank_cards", "id", "601") == null && rlv.getAdapter().getItemCount() == 1);
         assertEquals(asList("中国建设银行", "6217000000005678", "美美"), texts(rlv));
     }
 
