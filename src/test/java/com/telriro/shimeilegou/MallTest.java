@@ -1,7 +1,10 @@
 package com.telriro.shimeilegou;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,6 +30,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import mall.MallServer;
 
@@ -79,6 +83,16 @@ public abstract class MallTest {
             }
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Runs steps with the device off the network, then puts it back on; returns what steps return. */
+    protected static <T> T offline(Supplier<T> steps) {
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        T result = steps.get();
+        shadowOf(network).setActiveNetworkInfo(online);
+        return result;
     }
 
     /** A photo file that holds content. */

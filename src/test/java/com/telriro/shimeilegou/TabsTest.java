@@ -2,10 +2,7 @@ package com.telriro.shimeilegou;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -222,11 +219,7 @@ public class TabsTest extends MallTest {
     @Test
     public void collectionsOpenedOfflineListShopsOnceOnline() {
         signIn("token-meimei");
-        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = network.getActiveNetworkInfo();
-        shadowOf(network).setActiveNetworkInfo(null);
-        MyShouCangListActivity list = open(MyShouCangListActivity.class);
-        shadowOf(network).setActiveNetworkInfo(online);
+        MyShouCangListActivity list = offline(() -> open(MyShouCangListActivity.class));
         list.findViewById(R.id.ll_DP).performClick();
         shown(list, "乐享生活馆");
     }

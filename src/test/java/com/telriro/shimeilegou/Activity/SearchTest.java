@@ -19,8 +19,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-import mall.MallServer;
-
 import static com.telriro.shimeilegou.Activity.ProductTest.find;
 import static com.telriro.shimeilegou.Activity.ProductTest.titles;
 import static org.junit.Assert.assertEquals;
@@ -97,8 +95,7 @@ public class SearchTest extends MallTest {
         server.stop();
         list.scrollBy(0, 100000);
         assertEquals("服务器异常，请稍后再试", waitForToast());
-        server = new MallServer().start(0);
-        System.setProperty("mall.host", "http://127.0.0.1:" + server.port());
+        startServer();
         list.scrollBy(0, -100);
         list.scrollBy(0, 100000);
         waitFor(() -> list.getAdapter().getItemCount() == 13);

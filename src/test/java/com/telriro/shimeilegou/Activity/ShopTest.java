@@ -2,11 +2,8 @@ package com.telriro.shimeilegou.Activity;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -170,12 +167,8 @@ public class ShopTest extends MallTest {
 
     @Test
     public void sortFailingAfterAnOfflineOpeningShowsTheServerError() {
-        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = network.getActiveNetworkInfo();
-        shadowOf(network).setActiveNetworkInfo(null);
-        DianPuAllGoodActivitys shop = shop(DianPuAllGoodActivitys.class, "2");
+        DianPuAllGoodActivitys shop = offline(() -> shop(DianPuAllGoodActivitys.class, "2"));
         assertEquals("网络异常，请检查网络", waitForToast());
-        shadowOf(network).setActiveNetworkInfo(online);
         server.stop();
         shop.findViewById(R.id.tv_order).performClick();
         shop.findViewById(R.id.ll_check_XL).performClick();
