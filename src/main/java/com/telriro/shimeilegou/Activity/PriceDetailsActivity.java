@@ -909,7 +909,7 @@ public class PriceDetailsActivity extends BaseActivity implements View.OnClickLi
                                                     mIgTags.setBackground(getResources().getDrawable(R.drawable.bg_keshi_lable_check));
                                                     popSpeBeans.get(finalI).setId(goodsDetailBean.getData().getSpecifications().get(finalI).getSpecifications_value().get(finalJ).getId());
                                                     popSpeBeans.get(finalI).setValue(goodsDetailBean.getData().getSpecifications().get(finalI).getSpecifications_value().get(finalJ).getValue());
-                                                    popSpeBeans.get(finalI).setBo(true);
+                                                    popSpeBeans.get(finalI).setSelected(true);
                                                 } else {
                                                     mIgTags.setChecked(false);
                                                     mIgTags.setBackground(getResources().getDrawable(R.drawable.bg_keshi_lable_nocheck));
@@ -946,7 +946,7 @@ public class PriceDetailsActivity extends BaseActivity implements View.OnClickLi
                                             // value that is a substring of an earlier one is left
                                             // out.
                                             for (int i = 0; i < popSpeBeans.size(); i++) {
-                                                if (!Utils.isEmpty(popSpeBeans.get(i).getValue()) && !GG.contains(popSpeBeans.get(i).getValue()) && popSpeBeans.get(i).isBo()) {
+                                                if (!Utils.isEmpty(popSpeBeans.get(i).getValue()) && !GG.contains(popSpeBeans.get(i).getValue()) && popSpeBeans.get(i).isSelected()) {
                                                     GG = GG + popSpeBeans.get(i).getValue() + " ";
                                                 }
                                             }

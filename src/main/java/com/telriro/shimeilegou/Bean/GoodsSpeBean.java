@@ -2,7 +2,7 @@ package com.telriro.shimeilegou.Bean;
 
 /**
  * The choice made in one specification group of the product page: the chosen value's id and
- * text, and whether a value is chosen (bo).
+ * text, and whether a value is selected.
  */
 public class GoodsSpeBean {
 
@@ -10,14 +10,14 @@ public class GoodsSpeBean {
     private String id;
     private String name;
     private String value;
-    private boolean bo;
+    private boolean selected;
 
-    public GoodsSpeBean(int position, String id, String name, String value, boolean bo) {
+    public GoodsSpeBean(int position, String id, String name, String value, boolean selected) {
         this.position = position;
         this.id = id;
         this.name = name;
         this.value = value;
-        this.bo = bo;
+        this.selected = selected;
     }
 
     public String getId() {
@@ -36,11 +36,11 @@ public class GoodsSpeBean {
         this.value = value;
     }
 
-    public boolean isBo() {
-        return bo;
+    public boolean isSelected() {
+        return selected;
     }
 
-    public void setBo(boolean bo) {
-        this.bo = bo;
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 }
