@@ -193,7 +193,7 @@ public class ActivityTuiHuan extends BaseActivity {
             adapter.setOnClickItem(position);
             // tv holds the bean's last field ("退本金加运费", "退本金" or "换货"), and getRegionID turns it
             // into the submitted type. The picker below sets tv the same way.
-            tv = ((TuihuanBean) adapter.getData().get(position)).getStr();
+            tv = ((TuihuanBean) adapter.getData().get(position)).getServiceType();
             adapter.notifyDataSetChanged();
             // The first two choices show the full z_price as the refund; an exchange shows zero.
             if (position == 0) {

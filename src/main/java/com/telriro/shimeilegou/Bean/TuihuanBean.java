@@ -8,13 +8,13 @@ public class TuihuanBean {
     private int image;
     private String title;
     private String content;
-    private String str;
+    private String serviceType;
 
-    public TuihuanBean(int image, String title, String content, String str) {
+    public TuihuanBean(int image, String title, String content, String serviceType) {
         this.image = image;
         this.title = title;
         this.content = content;
-        this.str = str;
+        this.serviceType = serviceType;
     }
 
     public int getImage() {
@@ -29,7 +29,7 @@ public class TuihuanBean {
         return content;
     }
 
-    public String getStr() {
-        return str;
+    public String getServiceType() {
+        return serviceType;
     }
 }
