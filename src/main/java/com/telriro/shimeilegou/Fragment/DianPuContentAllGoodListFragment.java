@@ -191,9 +191,9 @@ public class DianPuContentAllGoodListFragment extends BaseLazyFragment {
 
         context = getActivity();
         news_content_fragment_layout = View.inflate(getActivity(), R.layout.dianpu_content_fragment_layout, null);
-        mRecyclerView = (WenguoyiRecycleView) news_content_fragment_layout.findViewById(R.id.News_lv);
-        LL_empty = (RelativeLayout) news_content_fragment_layout.findViewById(R.id.LL_empty);
-        ll_cid2 = (LinearLayout) news_content_fragment_layout.findViewById(R.id.ll_cid2);
+        mRecyclerView = news_content_fragment_layout.findViewById(R.id.News_lv);
+        LL_empty = news_content_fragment_layout.findViewById(R.id.LL_empty);
+        ll_cid2 = news_content_fragment_layout.findViewById(R.id.ll_cid2);
         Bundle arguments = getArguments();
         cid = arguments.getString("pageId");
         cid2 = (ArrayList<SellerIndexBean.DataBean.CategoryBean.ChildrenBean>) getArguments().getSerializable("cid2");
@@ -202,9 +202,9 @@ public class DianPuContentAllGoodListFragment extends BaseLazyFragment {
         // One tab per child category. Only the first starts with its line shown.
         for (int i = 0; i < cid2.size(); i++) {
             final View view = View.inflate(context, R.layout.item_price_cid_layout, null);
-            final LinearLayout ll_cid = (LinearLayout) view.findViewById(R.id.ll_cid);
+            final LinearLayout ll_cid = view.findViewById(R.id.ll_cid);
             View view_line = view.findViewById(R.id.view_line);
-            TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
+            TextView tv_title = view.findViewById(R.id.tv_title);
             Log.e("DianPuContentListFragme", cid2.get(i).getCate_2_name());
             tv_title.setText(cid2.get(i).getCate_2_name());
             ll_cid.setTag(cid2.get(i));

@@ -136,8 +136,8 @@ public class HomeListFragment extends BaseLazyFragment {
         productBeanX = (IndexBean.DataBean.ProductBeanX) getArguments().getSerializable("remen");
         // getNewsList reads the category id back from this tag.
         news_content_fragment_layout.setTag(pageId);
-        LL_empty = (RelativeLayout) news_content_fragment_layout.findViewById(R.id.LL_empty);//空数据
-        mRecyclerView = (RecyclerView) news_content_fragment_layout.findViewById(R.id.ce_shi_lv);
+        LL_empty = news_content_fragment_layout.findViewById(R.id.LL_empty);//空数据
+        mRecyclerView = news_content_fragment_layout.findViewById(R.id.ce_shi_lv);
         // Grid with two columns per row.
         line = new FullyGridLayoutManager(context, 2);
         //       设置布局管理器
