@@ -50,13 +50,13 @@ public class DianPuContentAllGoodListFragment extends BaseLazyFragment {
     private WenguoyiRecycleView mRecyclerView;
     private DianPuAllPriceAdapter adapter;
     private Context context;
-    private int p = 1;
+    private int page = 1;
     private RelativeLayout LL_empty;
     private String cid_2, cid;
     private Dialog dialog;
     private ArrayList<SellerIndexBean.DataBean.CategoryBean.ChildrenBean> cid2;
     private LinearLayout ll_cid2;
-    private FullyGridLayoutManager line;
+    private FullyGridLayoutManager layoutManager;
     private BroadcastReceiver receiver;
 
     @Override
@@ -88,9 +88,9 @@ public class DianPuContentAllGoodListFragment extends BaseLazyFragment {
             params.put("price_sort", "1");
         }
 
-        // p starts at 1 and nothing here changes it, so every request asks for page 1 with a limit
+        // page starts at 1 and nothing here changes it, so every request asks for page 1 with a limit
         // of 10.
-        params.put("page", String.valueOf(p));
+        params.put("page", String.valueOf(page));
         params.put("seller_id", DianPuAllGoodActivitys.id);
 
         Log.e("HuiYuanZXListFragment", "params:" + params);
@@ -227,11 +227,11 @@ public class DianPuContentAllGoodListFragment extends BaseLazyFragment {
                     View view_line = ll_cid.findViewById(R.id.view_line);
                     view_line.setVisibility(View.VISIBLE);
 
-                    SellerIndexBean.DataBean.CategoryBean.ChildrenBean ChildrenBean = (SellerIndexBean.DataBean.CategoryBean.ChildrenBean) ll_cid.getTag();
-                    cid_2 = ChildrenBean.getCate_2_name();
+                    SellerIndexBean.DataBean.CategoryBean.ChildrenBean childrenBean = (SellerIndexBean.DataBean.CategoryBean.ChildrenBean) ll_cid.getTag();
+                    cid_2 = childrenBean.getCate_2_name();
                     // The request reads cid, so this switches the list to the tapped sub-category
                     // before reloading.
-                    cid = String.valueOf(ChildrenBean.getCate_2_id());
+                    cid = String.valueOf(childrenBean.getCate_2_id());
                     getData();
                 }
             });
@@ -245,9 +245,9 @@ public class DianPuContentAllGoodListFragment extends BaseLazyFragment {
         }
         // The tag keeps the starting category id. Later tab taps change cid but not this tag.
         news_content_fragment_layout.setTag(cid);
-        line = new FullyGridLayoutManager(context, 2);
-        line.setOrientation(LinearLayoutManager.VERTICAL);
-        mRecyclerView.setLayoutManager(line);
+        layoutManager = new FullyGridLayoutManager(context, 2);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
 

@@ -50,7 +50,7 @@ public class DianPuContentListFragment extends BaseLazyFragment {
     private Dialog dialog;
     private ArrayList<SellerIndexBean.DataBean.CategoryBean.ChildrenBean> cid2;
     private LinearLayout ll_cid2;
-    private FullyGridLayoutManager line;
+    private FullyGridLayoutManager layoutManager;
 
     @Override
     public void onDestroy() {
@@ -188,11 +188,11 @@ public class DianPuContentListFragment extends BaseLazyFragment {
                     View view_line = ll_cid.findViewById(R.id.view_line);
                     view_line.setVisibility(View.VISIBLE);
 
-                    SellerIndexBean.DataBean.CategoryBean.ChildrenBean ChildrenBean = (SellerIndexBean.DataBean.CategoryBean.ChildrenBean) ll_cid.getTag();
-                    cid_2 = ChildrenBean.getCate_2_name();
+                    SellerIndexBean.DataBean.CategoryBean.ChildrenBean childrenBean = (SellerIndexBean.DataBean.CategoryBean.ChildrenBean) ll_cid.getTag();
+                    cid_2 = childrenBean.getCate_2_name();
                     // The request reads cid, so this switches the list to the tapped sub-category
                     // before reloading.
-                    cid = String.valueOf(ChildrenBean.getCate_2_id());
+                    cid = String.valueOf(childrenBean.getCate_2_id());
                     getData();
                 }
             });
@@ -206,9 +206,9 @@ public class DianPuContentListFragment extends BaseLazyFragment {
         }
         // The tag keeps the starting category id. Later tab taps change cid but not this tag.
         news_content_fragment_layout.setTag(cid);
-        line = new FullyGridLayoutManager(context, 2);
-        line.setOrientation(LinearLayoutManager.VERTICAL);
-        mRecyclerView.setLayoutManager(line);
+        layoutManager = new FullyGridLayoutManager(context, 2);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
 

@@ -36,7 +36,7 @@ public class HomeListFragment extends BaseLazyFragment {
 
     private View news_content_fragment_layout;//根view
     private RecyclerView mRecyclerView;
-    private FullyGridLayoutManager line;
+    private FullyGridLayoutManager layoutManager;
     private Context context;
     private HomeGoodListAdapter adapter;
     private String pageId;
@@ -139,10 +139,10 @@ public class HomeListFragment extends BaseLazyFragment {
         LL_empty = news_content_fragment_layout.findViewById(R.id.LL_empty);//空数据
         mRecyclerView = news_content_fragment_layout.findViewById(R.id.ce_shi_lv);
         // Grid with two columns per row.
-        line = new FullyGridLayoutManager(context, 2);
+        layoutManager = new FullyGridLayoutManager(context, 2);
         //       设置布局管理器
-        line.setOrientation(LinearLayoutManager.VERTICAL);
-        mRecyclerView.setLayoutManager(line);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        mRecyclerView.setLayoutManager(layoutManager);
         //设置Item增加、移除动画
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
         return news_content_fragment_layout;

@@ -71,37 +71,37 @@ public class MyOrderFragment extends BaseLazyFragment {
 
         VpNews_context.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // The broadcast value equals the page index, 0 to 5. Any other index sends nothing
                 // and keeps the old stu.
-                if (i == 0) {
+                if (position == 0) {
                     context.sendBroadcast(new Intent("OrderContentRefresh").putExtra("stu", "0"));
                     stu = "0";
-                } else if (i == 1) {
+                } else if (position == 1) {
                     context.sendBroadcast(new Intent("OrderContentRefresh").putExtra("stu", "1"));
                     stu = "1";
-                } else if (i == 2) {
+                } else if (position == 2) {
                     context.sendBroadcast(new Intent("OrderContentRefresh").putExtra("stu", "2"));
                     stu = "2";
-                } else if (i == 3) {
+                } else if (position == 3) {
                     context.sendBroadcast(new Intent("OrderContentRefresh").putExtra("stu", "3"));
                     stu = "3";
-                } else if (i == 4) {
+                } else if (position == 4) {
                     context.sendBroadcast(new Intent("OrderContentRefresh").putExtra("stu", "4"));
                     stu = "4";
-                } else if (i == 5) {
+                } else if (position == 5) {
                     context.sendBroadcast(new Intent("OrderContentRefresh").putExtra("stu", "5"));
                     stu = "5";
                 }
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
