@@ -46,7 +46,7 @@ import java.util.HashMap;
 public class DianPuContentAllGoodListFragment extends BaseLazyFragment {
 
 
-    private View news_content_fragment_layout;
+    private View rootView;
     private WenguoyiRecycleView mRecyclerView;
     private DianPuAllPriceAdapter adapter;
     private Context context;
@@ -103,16 +103,16 @@ public class DianPuContentAllGoodListFragment extends BaseLazyFragment {
                     dialog.dismiss();
                     Log.e("NewsListFragment", result);
                     Gson gson = new Gson();
-                    AllPreceBean successNewsBean = gson.fromJson(result, AllPreceBean.class);
+                    AllPreceBean bean = gson.fromJson(result, AllPreceBean.class);
 
-                    String type = String.valueOf(successNewsBean.getType());
+                    String type = String.valueOf(bean.getType());
                     // Only type 1 counts as success. Each success builds a new adapter from the
                     // whole result, or drops it for an empty one, so the old list is replaced, not
                     // extended.
                     if ("1".equals(type)) {
                         LL_empty.setVisibility(View.GONE);
-                        if ((successNewsBean.getData() != null) && (!successNewsBean.getData().getData().isEmpty())) {
-                            adapter = new DianPuAllPriceAdapter(successNewsBean.getData().getData(), getActivity());
+                        if ((bean.getData() != null) && (!bean.getData().getData().isEmpty())) {
+                            adapter = new DianPuAllPriceAdapter(bean.getData().getData(), getActivity());
                             mRecyclerView.setAdapter(adapter);
                             mRecyclerView.setCanloadMore(false);
                         } else {
@@ -190,10 +190,10 @@ public class DianPuContentAllGoodListFragment extends BaseLazyFragment {
     protected View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         context = getActivity();
-        news_content_fragment_layout = View.inflate(getActivity(), R.layout.dianpu_content_fragment_layout, null);
-        mRecyclerView = news_content_fragment_layout.findViewById(R.id.News_lv);
-        LL_empty = news_content_fragment_layout.findViewById(R.id.LL_empty);
-        ll_cid2 = news_content_fragment_layout.findViewById(R.id.ll_cid2);
+        rootView = View.inflate(getActivity(), R.layout.dianpu_content_fragment_layout, null);
+        mRecyclerView = rootView.findViewById(R.id.News_lv);
+        LL_empty = rootView.findViewById(R.id.LL_empty);
+        ll_cid2 = rootView.findViewById(R.id.ll_cid2);
         Bundle arguments = getArguments();
         cid = arguments.getString("pageId");
         cid2 = (ArrayList<SellerIndexBean.DataBean.CategoryBean.ChildrenBean>) getArguments().getSerializable("cid2");
@@ -244,14 +244,14 @@ public class DianPuContentAllGoodListFragment extends BaseLazyFragment {
             Log.e("SheQuContentListFragmen", "--------------------" + cid2.toString());
         }
         // The tag keeps the starting category id. Later tab taps change cid but not this tag.
-        news_content_fragment_layout.setTag(cid);
+        rootView.setTag(cid);
         layoutManager = new FullyGridLayoutManager(context, 2);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
 
-        return news_content_fragment_layout;
+        return rootView;
     }
 
     @Override

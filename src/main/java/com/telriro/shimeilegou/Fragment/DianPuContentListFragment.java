@@ -41,7 +41,7 @@ import java.util.HashMap;
 public class DianPuContentListFragment extends BaseLazyFragment {
 
 
-    private View news_content_fragment_layout;
+    private View rootView;
     private WenguoyiRecycleView mRecyclerView;
     private DianPuPriceAdapter adapter;
     private Context context;
@@ -151,10 +151,10 @@ public class DianPuContentListFragment extends BaseLazyFragment {
     protected View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         context = getActivity();
-        news_content_fragment_layout = View.inflate(getActivity(), R.layout.dianpu_content_fragment_layout, null);
-        mRecyclerView = news_content_fragment_layout.findViewById(R.id.News_lv);
-        LL_empty = news_content_fragment_layout.findViewById(R.id.LL_empty);
-        ll_cid2 = news_content_fragment_layout.findViewById(R.id.ll_cid2);
+        rootView = View.inflate(getActivity(), R.layout.dianpu_content_fragment_layout, null);
+        mRecyclerView = rootView.findViewById(R.id.News_lv);
+        LL_empty = rootView.findViewById(R.id.LL_empty);
+        ll_cid2 = rootView.findViewById(R.id.ll_cid2);
         Bundle arguments = getArguments();
         cid = arguments.getString("pageId");
         cid2 = (ArrayList<SellerIndexBean.DataBean.CategoryBean.ChildrenBean>) getArguments().getSerializable("cid2");
@@ -205,14 +205,14 @@ public class DianPuContentListFragment extends BaseLazyFragment {
             Log.e("SheQuContentListFragmen", "--------------------" + cid2.toString());
         }
         // The tag keeps the starting category id. Later tab taps change cid but not this tag.
-        news_content_fragment_layout.setTag(cid);
+        rootView.setTag(cid);
         layoutManager = new FullyGridLayoutManager(context, 2);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
 
-        return news_content_fragment_layout;
+        return rootView;
     }
 
     @Override

@@ -65,7 +65,7 @@ public class HomeFragment extends BaseLazyFragment {
     @BindView(R.id.frame_xiaoxi)
     FrameLayout fraXiaoxi;
     @BindView(R.id.img_message)
-    RoundTextView imgXiaoxi;
+    RoundTextView tvXiaoxi;
     @BindView(R.id.RollPagerView)
     RollPagerView RollPagerView;
     @BindView(R.id.ll_LXWM)

@@ -34,7 +34,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
     target.tvSearch = Utils.findRequiredViewAsType(source, R.id.dianpu_search, "field 'tvSearch'", TextView.class);
     target.fraXiaoxi = Utils.findRequiredViewAsType(source, R.id.frame_xiaoxi, "field 'fraXiaoxi'", FrameLayout.class);
-    target.imgXiaoxi = Utils.findRequiredViewAsType(source, R.id.img_message, "field 'imgXiaoxi'", RoundTextView.class);
+    target.tvXiaoxi = Utils.findRequiredViewAsType(source, R.id.img_message, "field 'tvXiaoxi'", RoundTextView.class);
     target.RollPagerView = Utils.findRequiredViewAsType(source, R.id.RollPagerView, "field 'RollPagerView'", RollPagerView.class);
     target.llLXWM = Utils.findRequiredViewAsType(source, R.id.ll_LXWM, "field 'llLXWM'", LinearLayout.class);
     target.llKFRX = Utils.findRequiredViewAsType(source, R.id.ll_KFRX, "field 'llKFRX'", LinearLayout.class);
@@ -65,7 +65,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.etSearch = null;
     target.tvSearch = null;
     target.fraXiaoxi = null;
-    target.imgXiaoxi = null;
+    target.tvXiaoxi = null;
     target.RollPagerView = null;
     target.llLXWM = null;
     target.llKFRX = null;

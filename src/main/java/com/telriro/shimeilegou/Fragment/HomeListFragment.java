@@ -34,7 +34,7 @@ import java.util.Map;
  */
 public class HomeListFragment extends BaseLazyFragment {
 
-    private View news_content_fragment_layout;//根view
+    private View rootView;//根view
     private RecyclerView mRecyclerView;
     private FullyGridLayoutManager layoutManager;
     private Context context;
@@ -49,7 +49,7 @@ public class HomeListFragment extends BaseLazyFragment {
         // cate_id is the root view's tag, which initView sets to pageId, so this only works after
         // initView has run.
         Map<String, String> maps = new HashMap<>(1);
-        maps.put("cate_id", String.valueOf(news_content_fragment_layout.getTag()));
+        maps.put("cate_id", String.valueOf(rootView.getTag()));
         Log.e("cateProduct", "params:" + maps);
         // Adding the fragment tag to the request tag keeps each page's request distinct.
         VolleyRequest.RequestPost(context, "https://api.shop.example/api/cateProduct", "cateProduct" + getTag(), maps, new VolleyInterface(context) {
@@ -65,7 +65,7 @@ public class HomeListFragment extends BaseLazyFragment {
                     if ("1".equals(bean.getType() + "")) {
                         LL_empty.setVisibility(View.GONE);
                         // The raw response is stored under "index" plus the category id.
-                        SpUtil.putAndApply(context, "index" + news_content_fragment_layout.getTag(), outJson);
+                        SpUtil.putAndApply(context, "index" + rootView.getTag(), outJson);
                         if (mRecyclerView != null) {
                             mRecyclerView.setEnabled(true);
                         }
@@ -128,16 +128,16 @@ public class HomeListFragment extends BaseLazyFragment {
 
     protected View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         context = getActivity();
-        news_content_fragment_layout = View.inflate(getActivity(), R.layout.home_content_fragment_layout, null);
+        rootView = View.inflate(getActivity(), R.layout.home_content_fragment_layout, null);
         // The arguments must hold "pageId" and "id", and the parent fragment must be a
         // HomeFragment or this cast throws.
         pageId = getArguments().getString("pageId");
-        ((HomeFragment) getParentFragment()).setChildObjectForPosition(news_content_fragment_layout, getArguments().getInt("id"));
+        ((HomeFragment) getParentFragment()).setChildObjectForPosition(rootView, getArguments().getInt("id"));
         productBeanX = (IndexBean.DataBean.ProductBeanX) getArguments().getSerializable("remen");
         // getNewsList reads the category id back from this tag.
-        news_content_fragment_layout.setTag(pageId);
-        LL_empty = news_content_fragment_layout.findViewById(R.id.LL_empty);//空数据
-        mRecyclerView = news_content_fragment_layout.findViewById(R.id.ce_shi_lv);
+        rootView.setTag(pageId);
+        LL_empty = rootView.findViewById(R.id.LL_empty);//空数据
+        mRecyclerView = rootView.findViewById(R.id.ce_shi_lv);
         // Grid with two columns per row.
         layoutManager = new FullyGridLayoutManager(context, 2);
         //       设置布局管理器
@@ -145,7 +145,7 @@ public class HomeListFragment extends BaseLazyFragment {
         mRecyclerView.setLayoutManager(layoutManager);
         //设置Item增加、移除动画
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
-        return news_content_fragment_layout;
+        return rootView;
     }
 
     @Override

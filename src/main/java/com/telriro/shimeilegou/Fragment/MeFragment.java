@@ -294,33 +294,33 @@ public class MeFragment extends BaseLazyFragment implements View.OnClickListener
                     // a later step throws. Any such exception is only printed, and the views keep
                     // their previous contents.
                     dialog.dismiss();
-                    UserInfoBean classifyBean = new Gson().fromJson(result, UserInfoBean.class);
+                    UserInfoBean userInfoBean = new Gson().fromJson(result, UserInfoBean.class);
                     // A type of "1" means success. "999" means the login has expired and leads to
                     // a full sign-out. Any other type shows the server message and leaves the
                     // screen unchanged.
-                    if (classifyBean.getType().equals("1")) {
-                        SimpleDraweeView.setImageURI("https://api.shop.example/" + classifyBean.getData().getAvatar());
+                    if (userInfoBean.getType().equals("1")) {
+                        SimpleDraweeView.setImageURI("https://api.shop.example/" + userInfoBean.getData().getAvatar());
 
-                        tvMoney.setText("账户余额：￥" + classifyBean.getData().getBalance());
-                        tvUsername.setText(classifyBean.getData().getNickname());
+                        tvMoney.setText("账户余额：￥" + userInfoBean.getData().getBalance());
+                        tvUsername.setText(userInfoBean.getData().getNickname());
 
                         // Concatenating with "" turns the value into text whatever its type.
-                        tvBq1.setText("" + classifyBean.getData().getRecord_number());
-                        tvBq2.setText("" + classifyBean.getData().getCopyrights());
+                        tvBq1.setText("" + userInfoBean.getData().getRecord_number());
+                        tvBq2.setText("" + userInfoBean.getData().getCopyrights());
                         // This listener captures this response's bean, so each successful load
                         // makes it open the latest url.
                         tvBq2.setOnClickListener(view -> {
-                            startActivity(new Intent(context, DanYeDetailsActivity.class).putExtra("url", classifyBean.getData().getUrl()).putExtra("title", "详情"));
+                            startActivity(new Intent(context, DanYeDetailsActivity.class).putExtra("url", userInfoBean.getData().getUrl()).putExtra("title", "详情"));
                         });
                         // Kept in a field so the withdrawal row passes the fee from the most
                         // recent response at click time.
-                        sxf = classifyBean.getData().getService_fee();
-                        tvID.setText("ID：" + classifyBean.getData().getId());
-                        int dfk = classifyBean.getData().getTotal_wait_pay();
-                        int dfh = classifyBean.getData().getTotal_wait_shipping();
-                        int dsh = classifyBean.getData().getTotal_wait_receive();
-                        int thh = classifyBean.getData().getTotal_wait_refund();
-                        int dpj = classifyBean.getData().getTotal_wait_assess();
+                        sxf = userInfoBean.getData().getService_fee();
+                        tvID.setText("ID：" + userInfoBean.getData().getId());
+                        int dfk = userInfoBean.getData().getTotal_wait_pay();
+                        int dfh = userInfoBean.getData().getTotal_wait_shipping();
+                        int dsh = userInfoBean.getData().getTotal_wait_receive();
+                        int thh = userInfoBean.getData().getTotal_wait_refund();
+                        int dpj = userInfoBean.getData().getTotal_wait_assess();
 
                         // A badge is shown only for a positive count. Zero or a negative count
                         // hides it. For example, 3 shows "3", and 0 removes the badge from layout.
@@ -474,7 +474,7 @@ public class MeFragment extends BaseLazyFragment implements View.OnClickListener
                         llTHH.setOnClickListener(MeFragment.this);
                         llDPJ.setOnClickListener(MeFragment.this);
                         LLJNBZJ.setOnClickListener(MeFragment.this);
-                    } else if (classifyBean.getType().equals("999")) {
+                    } else if (userInfoBean.getType().equals("999")) {
                         // On an expired login the saved data is cleared. Login then starts in a
                         // fresh task so Back cannot return here.
                         Toast.makeText(getContext(), "登陆已过期，请重新登录！", Toast.LENGTH_SHORT).show();
@@ -483,7 +483,7 @@ public class MeFragment extends BaseLazyFragment implements View.OnClickListener
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(intent);
                     } else {
-                        Toast.makeText(getContext(), classifyBean.getMessage(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), userInfoBean.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -510,20 +510,20 @@ public class MeFragment extends BaseLazyFragment implements View.OnClickListener
                     // This request never shows the dialog. Dismissing the dialog already closed by
                     // getIndex has no visible effect.
                     dialog.dismiss();
-                    queryBondStateBean classifyBean = new Gson().fromJson(result, queryBondStateBean.class);
-                    if (classifyBean.getType().equals("1")) {
+                    queryBondStateBean bondStateBean = new Gson().fromJson(result, queryBondStateBean.class);
+                    if (bondStateBean.getType().equals("1")) {
                         // Only a type of "1" leads anywhere. seller_state 0 or 1 opens merchant
                         // registration with that state. State 2 opens the bond screen with
                         // bond_state. Any other value opens nothing.
-                        if (classifyBean.getData().getSeller_state() == 0) {
-                            startActivity(new Intent(context, ShangHuRuZhuActivity.class).putExtra("seller_state", classifyBean.getData().getSeller_state()));
-                        } else if (classifyBean.getData().getSeller_state() == 1) {
-                            startActivity(new Intent(context, ShangHuRuZhuActivity.class).putExtra("seller_state", classifyBean.getData().getSeller_state()));
-                        } else if (classifyBean.getData().getSeller_state() == 2) {
-                            if (classifyBean.getData().getBond_state() == 0) {
-                                startActivity(new Intent(context, ActivityBaoZhengJin.class).putExtra("bond_state", classifyBean.getData().getBond_state()));
+                        if (bondStateBean.getData().getSeller_state() == 0) {
+                            startActivity(new Intent(context, ShangHuRuZhuActivity.class).putExtra("seller_state", bondStateBean.getData().getSeller_state()));
+                        } else if (bondStateBean.getData().getSeller_state() == 1) {
+                            startActivity(new Intent(context, ShangHuRuZhuActivity.class).putExtra("seller_state", bondStateBean.getData().getSeller_state()));
+                        } else if (bondStateBean.getData().getSeller_state() == 2) {
+                            if (bondStateBean.getData().getBond_state() == 0) {
+                                startActivity(new Intent(context, ActivityBaoZhengJin.class).putExtra("bond_state", bondStateBean.getData().getBond_state()));
                             } else {
-                                startActivity(new Intent(context, ActivityBaoZhengJin.class).putExtra("bond_state", classifyBean.getData().getBond_state()));
+                                startActivity(new Intent(context, ActivityBaoZhengJin.class).putExtra("bond_state", bondStateBean.getData().getBond_state()));
                             }
                         }
                     }
