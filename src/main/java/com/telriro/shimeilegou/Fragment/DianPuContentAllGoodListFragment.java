@@ -194,8 +194,7 @@ public class DianPuContentAllGoodListFragment extends BaseLazyFragment {
         mRecyclerView = rootView.findViewById(R.id.News_lv);
         LL_empty = rootView.findViewById(R.id.LL_empty);
         ll_cid2 = rootView.findViewById(R.id.ll_cid2);
-        Bundle arguments = getArguments();
-        cid = arguments.getString("pageId");
+        cid = getArguments().getString("pageId");
         cid2 = (ArrayList<SellerIndexBean.DataBean.CategoryBean.ChildrenBean>) getArguments().getSerializable("cid2");
 
 

@@ -55,17 +55,16 @@ public class HomeListFragment extends BaseLazyFragment {
         VolleyRequest.RequestPost(context, "https://api.shop.example/api/cateProduct", "cateProduct" + getTag(), maps, new VolleyInterface(context) {
             @Override
             public void onMySuccess(String result) {
-                String outJson = result.toString();
                 try {
-                    Log.e("cateProduct", outJson.toString());
+                    Log.e("cateProduct", result);
                     Gson gson = new Gson();
-                    CateProductBean bean = gson.fromJson(outJson, CateProductBean.class);
+                    CateProductBean bean = gson.fromJson(result, CateProductBean.class);
                     // The type is turned into a string before the compare, so 1 or "1" both count
                     // as success; a null type becomes "null" and shows the empty page.
                     if ("1".equals(bean.getType() + "")) {
                         LL_empty.setVisibility(View.GONE);
                         // The raw response is stored under "index" plus the category id.
-                        SpUtil.putAndApply(context, "index" + rootView.getTag(), outJson);
+                        SpUtil.putAndApply(context, "index" + rootView.getTag(), result);
                         if (mRecyclerView != null) {
                             mRecyclerView.setEnabled(true);
                         }
