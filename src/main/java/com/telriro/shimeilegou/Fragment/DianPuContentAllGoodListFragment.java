@@ -46,17 +46,17 @@ import java.util.HashMap;
 public class DianPuContentAllGoodListFragment extends BaseLazyFragment {
 
 
-    private View news_content_fragment_layout;
+    private View rootView;
     private WenguoyiRecycleView mRecyclerView;
     private DianPuAllPriceAdapter adapter;
     private Context context;
-    private int p = 1;
+    private int page = 1;
     private RelativeLayout LL_empty;
     private String cid_2, cid;
     private Dialog dialog;
     private ArrayList<SellerIndexBean.DataBean.CategoryBean.ChildrenBean> cid2;
     private LinearLayout ll_cid2;
-    private FullyGridLayoutManager line;
+    private FullyGridLayoutManager layoutManager;
     private BroadcastReceiver receiver;
 
     @Override
@@ -88,9 +88,9 @@ public class DianPuContentAllGoodListFragment extends BaseLazyFragment {
             params.put("price_sort", "1");
         }
 
-        // p starts at 1 and nothing here changes it, so every request asks for page 1 with a limit
+        // page starts at 1 and nothing here changes it, so every request asks for page 1 with a limit
         // of 10.
-        params.put("page", String.valueOf(p));
+        params.put("page", String.valueOf(page));
         params.put("seller_id", DianPuAllGoodActivitys.id);
 
         Log.e("HuiYuanZXListFragment", "params:" + params);
@@ -103,16 +103,16 @@ public class DianPuContentAllGoodListFragment extends BaseLazyFragment {
                     dialog.dismiss();
                     Log.e("NewsListFragment", result);
                     Gson gson = new Gson();
-                    AllPreceBean successNewsBean = gson.fromJson(result, AllPreceBean.class);
+                    AllPreceBean bean = gson.fromJson(result, AllPreceBean.class);
 
-                    String type = String.valueOf(successNewsBean.getType());
+                    String type = String.valueOf(bean.getType());
                     // Only type 1 counts as success. Each success builds a new adapter from the
                     // whole result, or drops it for an empty one, so the old list is replaced, not
                     // extended.
                     if ("1".equals(type)) {
                         LL_empty.setVisibility(View.GONE);
-                        if ((successNewsBean.getData() != null) && (!successNewsBean.getData().getData().isEmpty())) {
-                            adapter = new DianPuAllPriceAdapter(successNewsBean.getData().getData(), getActivity());
+                        if ((bean.getData() != null) && (!bean.getData().getData().isEmpty())) {
+                            adapter = new DianPuAllPriceAdapter(bean.getData().getData(), getActivity());
                             mRecyclerView.setAdapter(adapter);
                             mRecyclerView.setCanloadMore(false);
                         } else {
@@ -190,21 +190,20 @@ public class DianPuContentAllGoodListFragment extends BaseLazyFragment {
     protected View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         context = getActivity();
-        news_content_fragment_layout = View.inflate(getActivity(), R.layout.dianpu_content_fragment_layout, null);
-        mRecyclerView = (WenguoyiRecycleView) news_content_fragment_layout.findViewById(R.id.News_lv);
-        LL_empty = (RelativeLayout) news_content_fragment_layout.findViewById(R.id.LL_empty);
-        ll_cid2 = (LinearLayout) news_content_fragment_layout.findViewById(R.id.ll_cid2);
-        Bundle arguments = getArguments();
-        cid = arguments.getString("pageId");
+        rootView = View.inflate(getActivity(), R.layout.dianpu_content_fragment_layout, null);
+        mRecyclerView = rootView.findViewById(R.id.News_lv);
+        LL_empty = rootView.findViewById(R.id.LL_empty);
+        ll_cid2 = rootView.findViewById(R.id.ll_cid2);
+        cid = getArguments().getString("pageId");
         cid2 = (ArrayList<SellerIndexBean.DataBean.CategoryBean.ChildrenBean>) getArguments().getSerializable("cid2");
 
 
         // One tab per child category. Only the first starts with its line shown.
         for (int i = 0; i < cid2.size(); i++) {
             final View view = View.inflate(context, R.layout.item_price_cid_layout, null);
-            final LinearLayout ll_cid = (LinearLayout) view.findViewById(R.id.ll_cid);
+            final LinearLayout ll_cid = view.findViewById(R.id.ll_cid);
             View view_line = view.findViewById(R.id.view_line);
-            TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
+            TextView tv_title = view.findViewById(R.id.tv_title);
             Log.e("DianPuContentListFragme", cid2.get(i).getCate_2_name());
             tv_title.setText(cid2.get(i).getCate_2_name());
             ll_cid.setTag(cid2.get(i));
@@ -227,11 +226,11 @@ public class DianPuContentAllGoodListFragment extends BaseLazyFragment {
                     View view_line = ll_cid.findViewById(R.id.view_line);
                     view_line.setVisibility(View.VISIBLE);
 
-                    SellerIndexBean.DataBean.CategoryBean.ChildrenBean ChildrenBean = (SellerIndexBean.DataBean.CategoryBean.ChildrenBean) ll_cid.getTag();
-                    cid_2 = ChildrenBean.getCate_2_name();
+                    SellerIndexBean.DataBean.CategoryBean.ChildrenBean childrenBean = (SellerIndexBean.DataBean.CategoryBean.ChildrenBean) ll_cid.getTag();
+                    cid_2 = childrenBean.getCate_2_name();
                     // The request reads cid, so this switches the list to the tapped sub-category
                     // before reloading.
-                    cid = String.valueOf(ChildrenBean.getCate_2_id());
+                    cid = String.valueOf(childrenBean.getCate_2_id());
                     getData();
                 }
             });
@@ -244,14 +243,14 @@ public class DianPuContentAllGoodListFragment extends BaseLazyFragment {
             Log.e("SheQuContentListFragmen", "--------------------" + cid2.toString());
         }
         // The tag keeps the starting category id. Later tab taps change cid but not this tag.
-        news_content_fragment_layout.setTag(cid);
-        line = new FullyGridLayoutManager(context, 2);
-        line.setOrientation(LinearLayoutManager.VERTICAL);
-        mRecyclerView.setLayoutManager(line);
+        rootView.setTag(cid);
+        layoutManager = new FullyGridLayoutManager(context, 2);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
 
-        return news_content_fragment_layout;
+        return rootView;
     }
 
     @Override

@@ -41,7 +41,7 @@ import java.util.HashMap;
 public class DianPuContentListFragment extends BaseLazyFragment {
 
 
-    private View news_content_fragment_layout;
+    private View rootView;
     private WenguoyiRecycleView mRecyclerView;
     private DianPuPriceAdapter adapter;
     private Context context;
@@ -50,7 +50,7 @@ public class DianPuContentListFragment extends BaseLazyFragment {
     private Dialog dialog;
     private ArrayList<SellerIndexBean.DataBean.CategoryBean.ChildrenBean> cid2;
     private LinearLayout ll_cid2;
-    private FullyGridLayoutManager line;
+    private FullyGridLayoutManager layoutManager;
 
     @Override
     public void onDestroy() {
@@ -151,21 +151,20 @@ public class DianPuContentListFragment extends BaseLazyFragment {
     protected View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         context = getActivity();
-        news_content_fragment_layout = View.inflate(getActivity(), R.layout.dianpu_content_fragment_layout, null);
-        mRecyclerView = (WenguoyiRecycleView) news_content_fragment_layout.findViewById(R.id.News_lv);
-        LL_empty = (RelativeLayout) news_content_fragment_layout.findViewById(R.id.LL_empty);
-        ll_cid2 = (LinearLayout) news_content_fragment_layout.findViewById(R.id.ll_cid2);
-        Bundle arguments = getArguments();
-        cid = arguments.getString("pageId");
+        rootView = View.inflate(getActivity(), R.layout.dianpu_content_fragment_layout, null);
+        mRecyclerView = rootView.findViewById(R.id.News_lv);
+        LL_empty = rootView.findViewById(R.id.LL_empty);
+        ll_cid2 = rootView.findViewById(R.id.ll_cid2);
+        cid = getArguments().getString("pageId");
         cid2 = (ArrayList<SellerIndexBean.DataBean.CategoryBean.ChildrenBean>) getArguments().getSerializable("cid2");
         Log.e("111", "传输的ids:" + cid2.size() + "\ncid=" + cid);
 
         // One tab per child category. Only the first starts with its line shown.
         for (int i = 0; i < cid2.size(); i++) {
             final View view = View.inflate(context, R.layout.item_price_cid_layout, null);
-            final LinearLayout ll_cid = (LinearLayout) view.findViewById(R.id.ll_cid);
+            final LinearLayout ll_cid = view.findViewById(R.id.ll_cid);
             View view_line = view.findViewById(R.id.view_line);
-            TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
+            TextView tv_title = view.findViewById(R.id.tv_title);
             Log.e("DianPuContentListFragme", cid2.get(i).getCate_2_name());
             tv_title.setText(cid2.get(i).getCate_2_name());
             ll_cid.setTag(cid2.get(i));
@@ -188,11 +187,11 @@ public class DianPuContentListFragment extends BaseLazyFragment {
                     View view_line = ll_cid.findViewById(R.id.view_line);
                     view_line.setVisibility(View.VISIBLE);
 
-                    SellerIndexBean.DataBean.CategoryBean.ChildrenBean ChildrenBean = (SellerIndexBean.DataBean.CategoryBean.ChildrenBean) ll_cid.getTag();
-                    cid_2 = ChildrenBean.getCate_2_name();
+                    SellerIndexBean.DataBean.CategoryBean.ChildrenBean childrenBean = (SellerIndexBean.DataBean.CategoryBean.ChildrenBean) ll_cid.getTag();
+                    cid_2 = childrenBean.getCate_2_name();
                     // The request reads cid, so this switches the list to the tapped sub-category
                     // before reloading.
-                    cid = String.valueOf(ChildrenBean.getCate_2_id());
+                    cid = String.valueOf(childrenBean.getCate_2_id());
                     getData();
                 }
             });
@@ -205,14 +204,14 @@ public class DianPuContentListFragment extends BaseLazyFragment {
             Log.e("SheQuContentListFragmen", "--------------------" + cid2.toString());
         }
         // The tag keeps the starting category id. Later tab taps change cid but not this tag.
-        news_content_fragment_layout.setTag(cid);
-        line = new FullyGridLayoutManager(context, 2);
-        line.setOrientation(LinearLayoutManager.VERTICAL);
-        mRecyclerView.setLayoutManager(line);
+        rootView.setTag(cid);
+        layoutManager = new FullyGridLayoutManager(context, 2);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
 
-        return news_content_fragment_layout;
+        return rootView;
     }
 
     @Override
