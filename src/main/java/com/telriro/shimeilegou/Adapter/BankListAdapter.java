@@ -90,7 +90,7 @@ public class BankListAdapter extends RecyclerView.Adapter<BankListAdapter.ViewHo
                                     dialog.dismiss();
                                      // The delete request is sent; the row is removed once the
                                      // server has deleted the card.
-                                     AddBank(datas.get(position));
+                                     deleteCard(datas.get(position));
 
                                 } else {
                                     dialog.dismiss();
@@ -140,7 +140,7 @@ public class BankListAdapter extends RecyclerView.Adapter<BankListAdapter.ViewHo
 
 
     // Deletes the bank card on the server, then its row here
-    private void AddBank(final BankBean.DataBean card) {
+    private void deleteCard(final BankBean.DataBean card) {
         String id = card.getId();
 
         HashMap<String, String> map = new HashMap<>(1);

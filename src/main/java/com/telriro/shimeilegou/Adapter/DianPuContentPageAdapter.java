@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class DianPuContentPageAdapter extends FragmentPagerAdapter {
 
-    private List<Fragment> NewsContentFrameLayouts;
+    private List<Fragment> fragments;
     private List<String> PageTitle;
     private List<String> PageId;
     private Context context;
@@ -34,15 +34,15 @@ public class DianPuContentPageAdapter extends FragmentPagerAdapter {
 
         // One fragment is built for each childrenBeans entry, and strings1.get(i) is read for the
         // same index. strings1 must therefore be at least as long as childrenBeans.
-        NewsContentFrameLayouts = new ArrayList<>(strings1.size());
+        fragments = new ArrayList<>(strings1.size());
         for (int i = 0; i < childrenBeans.size(); i++) {
-            DianPuContentListFragment mFragment = new DianPuContentListFragment();
+            DianPuContentListFragment fragment = new DianPuContentListFragment();
             Bundle bundle = new Bundle();
             // String.valueOf turns a null id into the text "null", not a missing argument.
             bundle.putString("pageId", String.valueOf(strings1.get(i)));
             bundle.putSerializable("cid2", childrenBeans.get(i));
-            mFragment.setArguments(bundle);
-            NewsContentFrameLayouts.add(mFragment);
+            fragment.setArguments(bundle);
+            fragments.add(fragment);
         }
     }
 
@@ -61,6 +61,6 @@ public class DianPuContentPageAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        return NewsContentFrameLayouts.get(position);
+        return fragments.get(position);
     }
 }

@@ -41,13 +41,13 @@ public class GoodLoopAdapter extends LoopPagerAdapter {
     @Override
     public View getView(ViewGroup container, int position) {
         View view = View.inflate(container.getContext(), R.layout.layout_img, null);
-        ImageView sdv = (ImageView) view.findViewById(R.id.SimpleDraweeView);
+        ImageView image = (ImageView) view.findViewById(R.id.SimpleDraweeView);
 
 
         // A failed load is only logged. The page is still returned, so the pager keeps running
         // with a blank image.
         try {
-            GlideUtil.load(sdv, lbdatas.get(position));
+            GlideUtil.load(image, lbdatas.get(position));
         } catch (Exception e) {
             e.printStackTrace();
         }

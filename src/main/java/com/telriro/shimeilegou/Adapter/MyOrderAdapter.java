@@ -70,8 +70,8 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.ViewHold
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        View viewHolder = LayoutInflater.from(mContext).inflate(R.layout.item_order_form_layout, parent, false);
-        return new ViewHolder(viewHolder);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_order_form_layout, parent, false);
+        return new ViewHolder(view);
     }
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder,  int position) {
