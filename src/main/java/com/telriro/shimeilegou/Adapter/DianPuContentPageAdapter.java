@@ -24,22 +24,22 @@ public class DianPuContentPageAdapter extends FragmentPagerAdapter {
     private List<String> PageId;
     private Context context;
 
-    public DianPuContentPageAdapter(FragmentManager fm, Context context, List strings,
-                                    List strings1,
+    public DianPuContentPageAdapter(FragmentManager fm, Context context, List pageTitles,
+                                    List pageIds,
                                     List<ArrayList<SellerIndexBean.DataBean.CategoryBean.ChildrenBean>> childrenBeans) {
         super(fm);
-        PageTitle = strings;
-        PageId = strings1;
+        PageTitle = pageTitles;
+        PageId = pageIds;
         this.context = context;
 
-        // One fragment is built for each childrenBeans entry, and strings1.get(i) is read for the
-        // same index. strings1 must therefore be at least as long as childrenBeans.
-        fragments = new ArrayList<>(strings1.size());
+        // One fragment is built for each childrenBeans entry, and pageIds.get(i) is read for the
+        // same index. pageIds must therefore be at least as long as childrenBeans.
+        fragments = new ArrayList<>(pageIds.size());
         for (int i = 0; i < childrenBeans.size(); i++) {
             DianPuContentListFragment fragment = new DianPuContentListFragment();
             Bundle bundle = new Bundle();
             // String.valueOf turns a null id into the text "null", not a missing argument.
-            bundle.putString("pageId", String.valueOf(strings1.get(i)));
+            bundle.putString("pageId", String.valueOf(pageIds.get(i)));
             bundle.putSerializable("cid2", childrenBeans.get(i));
             fragment.setArguments(bundle);
             fragments.add(fragment);

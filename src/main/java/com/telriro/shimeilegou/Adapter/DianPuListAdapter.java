@@ -155,9 +155,9 @@ public class DianPuListAdapter extends RecyclerView.Adapter<DianPuListAdapter.Vi
         @BindView(R.id.fl_item)
         LinearLayout flItem;
 
-        public ViewHolder(View inflate) {
-            super(inflate);
-            ButterKnife.bind(this, inflate);
+        public ViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
         }
     }
 }

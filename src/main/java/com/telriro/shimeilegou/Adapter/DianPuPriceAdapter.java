@@ -133,9 +133,9 @@ public class DianPuPriceAdapter extends RecyclerView.Adapter<DianPuPriceAdapter.
         @BindView(R.id.fl_item)
         FrameLayout flItem;
 
-        public ViewHolder(View inflate) {
-            super(inflate);
-            ButterKnife.bind(this, inflate);
+        public ViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
         }
     }
 }

@@ -71,9 +71,9 @@ public class GoodTypeListAdapter extends RecyclerView.Adapter<GoodTypeListAdapte
         @BindView(R.id.fl_item)
         LinearLayout flItem;
 
-        public ViewHolder(View inflate) {
-            super(inflate);
-            ButterKnife.bind(this, inflate);
+        public ViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
         }
     }
 }

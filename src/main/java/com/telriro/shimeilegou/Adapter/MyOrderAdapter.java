@@ -284,7 +284,7 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.ViewHold
             }
 
             @Override
-            public void onMyError(VolleyError arg0) {
+            public void onMyError(VolleyError error) {
                 EasyToast.showShort(mContext, R.string.Networkexception);
             }
         });
@@ -318,7 +318,7 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.ViewHold
             }
 
             @Override
-            public void onMyError(VolleyError arg0) {
+            public void onMyError(VolleyError error) {
                 EasyToast.showShort(mContext, R.string.Networkexception);
             }
         });

@@ -55,8 +55,8 @@ public class PriceDetailPingJaiListAdapter extends RecyclerView.Adapter<PriceDet
     @NonNull
     @Override
     public PriceDetailPingJaiListAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_good_pingjia, parent, false);
-        return new PriceDetailPingJaiListAdapter.ViewHolder(inflate);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_good_pingjia, parent, false);
+        return new PriceDetailPingJaiListAdapter.ViewHolder(view);
     }
 
     @Override

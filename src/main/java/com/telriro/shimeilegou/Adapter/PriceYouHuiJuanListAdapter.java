@@ -61,8 +61,8 @@ public class PriceYouHuiJuanListAdapter extends RecyclerView.Adapter<PriceYouHui
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_youhuijuan, parent, false);
-        return new ViewHolder(inflate);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_youhuijuan, parent, false);
+        return new ViewHolder(view);
     }
 
     @Override

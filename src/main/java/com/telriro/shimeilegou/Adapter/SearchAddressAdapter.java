@@ -48,8 +48,8 @@ public class SearchAddressAdapter extends RecyclerView.Adapter<SearchAddressAdap
     @NonNull
     @Override
     public SearchAddressAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_shaixuan_content, parent, false);
-        return new SearchAddressAdapter.ViewHolder(inflate);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_shaixuan_content, parent, false);
+        return new SearchAddressAdapter.ViewHolder(view);
     }
 
     @Override

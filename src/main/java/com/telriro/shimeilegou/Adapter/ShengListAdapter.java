@@ -32,10 +32,10 @@ public class ShengListAdapter extends RecyclerView.Adapter<ShengListAdapter.View
      * datas must be an ArrayList or the cast throws. It is kept by reference, not copied, so the
      * caller's list and this adapter share contents.
      */
-    public ShengListAdapter(List<GetCategoryBean.DataBean> datas, Context ctx, ShiListAdapter shiListAdapters) {
+    public ShengListAdapter(List<GetCategoryBean.DataBean> datas, Context ctx, ShiListAdapter shiListAdapter) {
         this.datas= (ArrayList<GetCategoryBean.DataBean>) datas;
         mContext = ctx;
-        shiListAdapter=shiListAdapters;
+        this.shiListAdapter=shiListAdapter;
 
     }
 

@@ -21,15 +21,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Second-level list showing the children of the first-level category at index anInt. Because anInt
- * is static, every instance shows the same parent.
+ * Second-level list showing the children of the first-level category at index parentIndex.
+ * Because parentIndex is static, every instance shows the same parent.
  */
 public class ShiListAdapter extends RecyclerView.Adapter<ShiListAdapter.ViewHolder>{
 
     Context mContext;
     private ArrayList<GetCategoryBean.DataBean> datas= new ArrayList<>();
     // index of the selected first-level category
-    public static  int anInt ;
+    public static  int parentIndex ;
 
 
     /**
@@ -48,8 +48,8 @@ public class ShiListAdapter extends RecyclerView.Adapter<ShiListAdapter.ViewHold
     /**
      * Switches the parent category and redraws the whole list.
      */
-    public void setDatas(int checks) {
-        ShiListAdapter.anInt = checks;
+    public void setDatas(int index) {
+        ShiListAdapter.parentIndex = index;
         notifyDataSetChanged();
     }
 
@@ -63,13 +63,13 @@ public class ShiListAdapter extends RecyclerView.Adapter<ShiListAdapter.ViewHold
 
     @Override
     public void onBindViewHolder(ShiListAdapter.ViewHolder holder, int position) {
-        // anInt must be a valid index into datas, and getChildren must not be null. Otherwise
+        // parentIndex must be a valid index into datas, and getChildren must not be null. Otherwise
         // binding throws.
-        holder.tvName.setText(datas.get(anInt).getChildren().get(position).getName());
+        holder.tvName.setText(datas.get(parentIndex).getChildren().get(position).getName());
         holder.tvName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mContext.startActivity(new Intent(mContext, SearchGoodActivity.class).putExtra("id",datas.get(anInt).getChildren().get(position).getId()));
+                mContext.startActivity(new Intent(mContext, SearchGoodActivity.class).putExtra("id",datas.get(parentIndex).getChildren().get(position).getId()));
             }
         });
     }
@@ -79,8 +79,8 @@ public class ShiListAdapter extends RecyclerView.Adapter<ShiListAdapter.ViewHold
 
     @Override
     public int getItemCount() {
-        // An empty datas list throws here, even with anInt at 0.
-        return datas.get(anInt).getChildren().size();
+        // An empty datas list throws here, even with parentIndex at 0.
+        return datas.get(parentIndex).getChildren().size();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

@@ -42,11 +42,11 @@ public class ShouCangDianPuListAdapter extends RecyclerView.Adapter<ShouCangDian
     Context mContext;
 
     /**
-     * mData must be an ArrayList because of the cast. It is kept by reference, so the caller and
+     * data must be an ArrayList because of the cast. It is kept by reference, so the caller and
      * this adapter share one list.
      */
-    public ShouCangDianPuListAdapter(List<MyCollectionSellerBean.DataBeanX.DataBean> mData, Context context) {
-        datas = (ArrayList<MyCollectionSellerBean.DataBeanX.DataBean>) mData;
+    public ShouCangDianPuListAdapter(List<MyCollectionSellerBean.DataBeanX.DataBean> data, Context context) {
+        datas = (ArrayList<MyCollectionSellerBean.DataBeanX.DataBean>) data;
         mContext = context;
 
     }

@@ -28,11 +28,11 @@ public class XiaJiListAdapter extends RecyclerView.Adapter<XiaJiListAdapter.View
     Context mContext;
 
     /**
-     * mData must be an ArrayList because of the cast. It is kept by reference, so the caller and
+     * data must be an ArrayList because of the cast. It is kept by reference, so the caller and
      * this adapter share contents.
      */
-    public XiaJiListAdapter(List<MyTeamBean.DataBean> mData, Context context) {
-        datas = (ArrayList<MyTeamBean.DataBean>) mData;
+    public XiaJiListAdapter(List<MyTeamBean.DataBean> data, Context context) {
+        datas = (ArrayList<MyTeamBean.DataBean>) data;
         mContext = context;
 
     }

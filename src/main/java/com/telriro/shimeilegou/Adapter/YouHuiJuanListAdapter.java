@@ -51,32 +51,32 @@ public class YouHuiJuanListAdapter extends RecyclerView.Adapter<YouHuiJuanListAd
     }
 
     @Override
-    public YouHuiJuanListAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public YouHuiJuanListAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View v = LayoutInflater.from(mContext).inflate(R.layout.item_youhuijuan, viewGroup, false);
-        ViewHolder vh = new ViewHolder(v);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_youhuijuan, parent, false);
+        ViewHolder vh = new ViewHolder(view);
         return vh;
     }
 
     @Override
-    public void onBindViewHolder(final ViewHolder viewHolder, final int i) {
-        viewHolder.tvContent.setText(datas.get(i).getCoupon_name() + "");
-        viewHolder.tvMoney.setText(datas.get(i).getCoupon_price() + "");
+    public void onBindViewHolder(final ViewHolder viewHolder, final int position) {
+        viewHolder.tvContent.setText(datas.get(position).getCoupon_name() + "");
+        viewHolder.tvMoney.setText(datas.get(position).getCoupon_price() + "");
         // Always cleared, so a recycled row never shows text left over from another coupon.
         viewHolder.tvMoneyMan.setText("");
-        viewHolder.tvBgC.setText("满￥"+  datas.get(i).getAmount() +"可用");
+        viewHolder.tvBgC.setText("满￥"+  datas.get(position).getAmount() +"可用");
         // Shows both times as they come from the bean, joined by "至". They are not run through
         // getDateToString.
-        viewHolder.tvTime.setText(datas.get(i).getCreate_time() + "至"+ datas.get(i).getExpire_time());
+        viewHolder.tvTime.setText(datas.get(position).getCreate_time() + "至"+ datas.get(position).getExpire_time());
         //1已使用  0未使用  2已过期
-        if (datas.get(i).getState().equals("1")){
+        if (datas.get(position).getState().equals("1")){
             viewHolder.llBgL.setBackgroundResource(R.mipmap.youhui_l2);
             viewHolder.llBgR.setBackgroundResource(0);
             viewHolder.tvClickUse.setBackgroundResource(R.drawable.bg_btn_dark);
             viewHolder.tvClickUse.setVisibility(View.VISIBLE);
             viewHolder.tvClickUse.setText("已使用");
             viewHolder.tvContent.setTextColor(mContext.getResources().getColor(R.color.text666));
-        }else  if (datas.get(i).getState().equals("0")){
+        }else  if (datas.get(position).getState().equals("0")){
             viewHolder.llBgL.setBackgroundResource(R.mipmap.youhui_l);
             // Only an unused coupon has the right-hand background; used and expired rows clear it.
             viewHolder.llBgR.setBackgroundResource(R.mipmap.youhui_r);
@@ -85,7 +85,7 @@ public class YouHuiJuanListAdapter extends RecyclerView.Adapter<YouHuiJuanListAd
             viewHolder.tvClickUse.setText("未使用");
             viewHolder.tvContent.setTextColor(mContext.getResources().getColor(R.color.text333));
 
-        }else  if (datas.get(i).getState().equals("2")){
+        }else  if (datas.get(position).getState().equals("2")){
             viewHolder.llBgL.setBackgroundResource(R.mipmap.youhui_l2);
             viewHolder.llBgR.setBackgroundResource(0);
             viewHolder.tvClickUse.setBackgroundResource(R.drawable.bg_btn_dark);

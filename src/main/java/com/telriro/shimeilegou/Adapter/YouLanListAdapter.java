@@ -47,16 +47,16 @@ public class YouLanListAdapter extends RecyclerView.Adapter<YouLanListAdapter.Vi
     }
 
     @Override
-    public YouLanListAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public YouLanListAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View v = LayoutInflater.from(mContext).inflate(R.layout.item_liulan_layout, viewGroup, false);
-        ViewHolder vh = new ViewHolder(v);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_liulan_layout, parent, false);
+        ViewHolder vh = new ViewHolder(view);
         return vh;
     }
 
     @Override
-    public void onBindViewHolder(final ViewHolder viewHolder, final int i) {
-        viewHolder.tvTime.setText(datas.get(i).getDay());
+    public void onBindViewHolder(final ViewHolder viewHolder, final int position) {
+        viewHolder.tvTime.setText(datas.get(position).getDay());
         // A new grid manager and a new inner adapter are built on every bind. The nested list is
         // rebuilt each time a day row comes on screen, even when the holder is reused.
         GridLayoutManager layoutManager = new GridLayoutManager(mContext,2);
@@ -64,7 +64,7 @@ public class YouLanListAdapter extends RecyclerView.Adapter<YouLanListAdapter.Vi
         viewHolder.rvLiulan.setLayoutManager(layoutManager);
         viewHolder.rvLiulan.setItemAnimator(new DefaultItemAnimator());
         // The inner adapter receives that day's own goods list from getList().
-        LiuLanGoodListAdapter adapter = new LiuLanGoodListAdapter(datas.get(i).getList(),mContext);
+        LiuLanGoodListAdapter adapter = new LiuLanGoodListAdapter(datas.get(position).getList(),mContext);
         viewHolder.rvLiulan.setAdapter(adapter);
     }
 
