@@ -95,7 +95,7 @@ public class CheckYouHuiJuanListAdapter extends RecyclerView.Adapter<CheckYouHui
                      ((Activity) mContext).finish();
 
                  }else {
-                     EasyToast.showShort((Activity) mContext, "该优惠券还不够满减，请选择其它优惠券或凑单");
+                     EasyToast.showShort(mContext, "该优惠券还不够满减，请选择其它优惠券或凑单");
                  }
 
 

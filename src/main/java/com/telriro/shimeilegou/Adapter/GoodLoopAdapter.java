@@ -41,7 +41,7 @@ public class GoodLoopAdapter extends LoopPagerAdapter {
     @Override
     public View getView(ViewGroup container, int position) {
         View view = View.inflate(container.getContext(), R.layout.layout_img, null);
-        ImageView image = (ImageView) view.findViewById(R.id.SimpleDraweeView);
+        ImageView image = view.findViewById(R.id.SimpleDraweeView);
 
 
         // A failed load is only logged. The page is still returned, so the pager keeps running

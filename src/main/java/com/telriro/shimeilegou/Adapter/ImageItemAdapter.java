@@ -1,7 +1,5 @@
 package com.telriro.shimeilegou.Adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.telriro.shimeilegou.R;
@@ -27,7 +25,7 @@ public class ImageItemAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
             helper.setImageResource(R.id.image_item_iv, (Integer) item);
             helper.setGone(R.id.image_item_del, true);
         } else {
-            GlideUtil.load((ImageView) helper.getView(R.id.image_item_iv), ((File) item).getPath());
+            GlideUtil.load(helper.getView(R.id.image_item_iv), ((File) item).getPath());
             helper.setGone(R.id.image_item_del, false);
         }
     }
