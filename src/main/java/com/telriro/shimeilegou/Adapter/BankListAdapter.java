@@ -65,9 +65,7 @@ public class BankListAdapter extends RecyclerView.Adapter<BankListAdapter.ViewHo
 
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_bank, parent, false);
 
-        BankListAdapter.ViewHolder viewHolder = new ViewHolder(view);
-
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -49,9 +49,7 @@ public class BaoZhengJinListAdapter extends RecyclerView.Adapter<BaoZhengJinList
 
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_baozhengjin, parent, false);
 
-        BaoZhengJinListAdapter.ViewHolder viewHolder = new ViewHolder(view);
-
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

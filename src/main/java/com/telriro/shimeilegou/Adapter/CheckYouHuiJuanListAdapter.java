@@ -63,9 +63,7 @@ public class CheckYouHuiJuanListAdapter extends RecyclerView.Adapter<CheckYouHui
 
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_youhuijuan, parent, false);
 
-        CheckYouHuiJuanListAdapter.ViewHolder viewHolder = new ViewHolder(view);
-
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

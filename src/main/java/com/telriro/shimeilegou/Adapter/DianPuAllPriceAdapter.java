@@ -61,9 +61,7 @@ public class DianPuAllPriceAdapter extends RecyclerView.Adapter<DianPuAllPriceAd
 
         View view = LayoutInflater.from(mContext).inflate(R.layout.shop_item_layout, parent, false);
 
-        DianPuAllPriceAdapter.ViewHolder viewHolder = new DianPuAllPriceAdapter.ViewHolder(view);
-
-        return viewHolder;
+        return new DianPuAllPriceAdapter.ViewHolder(view);
     }
 
     @Override

@@ -66,9 +66,7 @@ public class ShouCangDianPuListAdapter extends RecyclerView.Adapter<ShouCangDian
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_shoucang_dianpu, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -54,8 +54,7 @@ public class YouHuiJuanListAdapter extends RecyclerView.Adapter<YouHuiJuanListAd
     public YouHuiJuanListAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_youhuijuan, parent, false);
-        ViewHolder vh = new ViewHolder(view);
-        return vh;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -50,8 +50,7 @@ public class YouLanListAdapter extends RecyclerView.Adapter<YouLanListAdapter.Vi
     public YouLanListAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_liulan_layout, parent, false);
-        ViewHolder vh = new ViewHolder(view);
-        return vh;
+        return new ViewHolder(view);
     }
 
     @Override
