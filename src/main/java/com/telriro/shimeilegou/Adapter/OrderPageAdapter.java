@@ -57,7 +57,7 @@ public class OrderPageAdapter extends PagerAdapter {
         this.context = context;
         this.titles = titles;
         IntentFilter filter = new IntentFilter("OrderContentRefresh");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             context.registerReceiver(receiver, filter);
