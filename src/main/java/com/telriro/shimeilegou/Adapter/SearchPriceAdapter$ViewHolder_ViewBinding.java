@@ -24,8 +24,6 @@ public class SearchPriceAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    // The field name matches the view class name, so the class is written fully qualified in the
-    // type argument.
     target.SimpleDraweeView = Utils.findRequiredViewAsType(source, R.id.SimpleDraweeView, "field 'SimpleDraweeView'", SimpleDraweeView.class);
     target.imgType = Utils.findRequiredViewAsType(source, R.id.img_type, "field 'imgType'", ImageView.class);
     target.imgAdd = Utils.findRequiredViewAsType(source, R.id.add_shopping_car, "field 'imgAdd'", ImageView.class);
