@@ -63,9 +63,7 @@ public class CheckYouHuiJuanListAdapter extends RecyclerView.Adapter<CheckYouHui
 
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_youhuijuan, parent, false);
 
-        CheckYouHuiJuanListAdapter.ViewHolder viewHolder = new ViewHolder(view);
-
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -95,7 +93,7 @@ public class CheckYouHuiJuanListAdapter extends RecyclerView.Adapter<CheckYouHui
                      ((Activity) mContext).finish();
 
                  }else {
-                     EasyToast.showShort((Activity) mContext, "该优惠券还不够满减，请选择其它优惠券或凑单");
+                     EasyToast.showShort(mContext, "该优惠券还不够满减，请选择其它优惠券或凑单");
                  }
 
 
