@@ -27,6 +27,7 @@ import com.android.volley.VolleyError;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.ToastUtils;
@@ -218,7 +219,7 @@ public class ActivityTuiHuan extends BaseActivity {
                             .imageEngine(GlideEngine.createGlideEngine())
                             .maxSelectNum(ImageNum)
                             .compress(true)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             } else {
                 if (imageItemAdapter.getData().size() == 6) {
@@ -231,7 +232,7 @@ public class ActivityTuiHuan extends BaseActivity {
                                 .imageEngine(GlideEngine.createGlideEngine())
                                 .maxSelectNum(ImageNum)
                                 .compress(true)
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                     }
                 }
             }
@@ -410,7 +411,7 @@ public class ActivityTuiHuan extends BaseActivity {
         if (resultCode == RESULT_OK) {
             //图片选择结果回调
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     selectList = PictureSelector.obtainMultipleResult(data);
                     // ImageNum is the number of images still allowed, out of 6; each pick lowers
                     // it and each delete in the grid raises it again.
