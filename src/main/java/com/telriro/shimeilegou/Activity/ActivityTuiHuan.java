@@ -66,7 +66,7 @@ public class ActivityTuiHuan extends BaseActivity {
     RecyclerView rlv;
 
     @BindView(R.id.xiaoer_rlv)
-    RecyclerView rlv1;
+    RecyclerView rlvImages;
 
     @BindView(R.id.btn_submit)
     Button btnSubmit;
@@ -116,7 +116,7 @@ public class ActivityTuiHuan extends BaseActivity {
     /** Each uploaded file with the name the server answered for it. */
     Map<File, String> uploadNames = new HashMap<>();
 
-    private String oid, id, title, tv, images, type, img, gid;
+    private String oid, id, title, serviceType, images, type, img, gid;
     private double price;
     private int num;
     private double z_price;
@@ -153,9 +153,9 @@ public class ActivityTuiHuan extends BaseActivity {
 
         imageItemAdapter = new ImageItemAdapter(list);
 
-        RecyclerViewUtil.setGridNoScrollLayout(rlv1, this, 3, 10, 10, R.color.white);
+        RecyclerViewUtil.setGridNoScrollLayout(rlvImages, this, 3, 10, 10, R.color.white);
 
-        rlv1.setAdapter(imageItemAdapter);
+        rlvImages.setAdapter(imageItemAdapter);
 
 
     }
@@ -192,9 +192,9 @@ public class ActivityTuiHuan extends BaseActivity {
         // Uses the adapter built in initview, so initview has to run before this method.
         adapter.setOnItemClickListener((ad, view, position) -> {
             adapter.setOnClickItem(position);
-            // tv holds the bean's last field ("退本金加运费", "退本金" or "换货"), and getRegionID turns it
-            // into the submitted type. The picker below sets tv the same way.
-            tv = ((TuihuanBean) adapter.getData().get(position)).getStr();
+            // serviceType holds the bean's last field ("退本金加运费", "退本金" or "换货"), and submitRefund
+            // turns it into the submitted type. The picker below sets serviceType the same way.
+            serviceType = ((TuihuanBean) adapter.getData().get(position)).getStr();
             adapter.notifyDataSetChanged();
             // The first two choices show the full z_price as the refund; an exchange shows zero.
             if (position == 0) {
@@ -268,14 +268,14 @@ public class ActivityTuiHuan extends BaseActivity {
                 // in the grid.
                 if (TextUtils.isEmpty(etContent.getText().toString().trim())) {
                     EasyToast.showShort(context, etContent.getHint().toString().trim());
-                } else if (tv == null || tv.length() == 0) {
+                } else if (serviceType == null || serviceType.length() == 0) {
                     ToastUtils.s(context, "请选择服务类型");
                 } else {
                     if (listImages.size() == 0) {
                         ToastUtils.s(context, "请上传图片");
                     } else {
                         dialog.show();
-                        getRegionID();
+                        submitRefund();
                     }
                 }
             }
@@ -284,13 +284,13 @@ public class ActivityTuiHuan extends BaseActivity {
         rChangeType.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onConstellationPicker();
+                showTypePicker();
             }
         });
 
     }
 
-    public void onConstellationPicker() {
+    public void showTypePicker() {
         SinglePicker<String> picker = new SinglePicker<>(this, new String[]{
                 "退本金", "退本金加运费", "换货",
         });
@@ -316,12 +316,12 @@ public class ActivityTuiHuan extends BaseActivity {
         picker.setItemWidth(200);
         picker.setBackgroundColor(0xFFE1E1E1);
         picker.setSelectedIndex(13);
-        // Updates the shown type and amount, and tv, which decides what is submitted.
+        // Updates the shown type and amount, and serviceType, which decides what is submitted.
         picker.setOnItemPickListener(new OnItemPickListener<String>() {
             @Override
             public void onItemPicked(int index, String item) {
                 tvSex.setText(item);
-                tv = item;
+                serviceType = item;
                 if (index == 0) {
                     tvMoney.setText("￥" + z_price);
                 } else if (index == 1) {
@@ -335,7 +335,7 @@ public class ActivityTuiHuan extends BaseActivity {
     }
 
 
-    private void getRegionID() {
+    private void submitRefund() {
 
         // Joins the uploaded paths with "|", e.g. ["a.jpg", "b.jpg"] becomes "a.jpg|b.jpg".
         for (int i = 0; i < listImages.size(); i++) {
@@ -354,11 +354,11 @@ public class ActivityTuiHuan extends BaseActivity {
 
         // Maps the chosen text to the server's type code: "退本金" is 1, "退本金加运费" is 2, anything else
         // is 3 with amount "0".
-        if (tv.equals("退本金")) {
+        if (serviceType.equals("退本金")) {
             params.put("type", "1");
             // Double concatenation keeps a decimal, e.g. z_price 100 is sent as "100.0".
             params.put("amount", z_price + "");
-        } else if (tv.equals("退本金加运费")) {
+        } else if (serviceType.equals("退本金加运费")) {
             params.put("type", "2");
             params.put("amount", z_price + "");
         } else {
@@ -417,29 +417,29 @@ public class ActivityTuiHuan extends BaseActivity {
                     // it and each delete in the grid raises it again.
                     ImageNum = ImageNum - selectList.size();
                     List<File> listFiles = new ArrayList<>();
-                    List<File> listFiles1 = new ArrayList<>();
+                    List<File> pickedFiles = new ArrayList<>();
                     for (LocalMedia l : selectList) {
                         // Both lists are cleared on every pass, so each picked image goes up in
-                        // its own request with a single "file" part; listFiles1 keeps every file
+                        // its own request with a single "file" part; pickedFiles keeps every file
                         // so the grid can show them all.
                         imgnames.clear();
                         listFiles.clear();
 
                         imgnames.add("file");
-                        File f1 = new File(l.getCompressPath());
-                        listFiles.add(f1);
-                        listFiles1.add(f1);
+                        File file = new File(l.getCompressPath());
+                        listFiles.add(file);
+                        pickedFiles.add(file);
                         Log.e("JiuDianDetailActivity", "压缩---->" + l.getCompressPath());
                         Log.e("JiuDianDetailActivity", "原图---->" + l.getPath());
                         Log.e("JiuDianDetailActivity", "裁剪---->" + l.getCutPath());
                         // Uploads run one per image and finish in any order, so listImages fills
                         // in completion order, and only for responses whose type is "1" and whose
                         // tile is still shown.
-                        userDoinfo(imgnames, listFiles);
+                        uploadImage(imgnames, listFiles);
                     }
                     // The new files are inserted at the add tile's position, which pushes the tile
                     // to the end.
-                    imageItemAdapter.addData(pos, listFiles1);
+                    imageItemAdapter.addData(pos, pickedFiles);
                     if (ImageNum == 0) {
                         // With all 6 images shown, the add tile sits right after them at index 6
                         // (6 images plus the tile make 7 items), so removing index 6 hides it.
@@ -458,16 +458,16 @@ public class ActivityTuiHuan extends BaseActivity {
      * 上传图片
      */
 
-    private void userDoinfo(List<String> pictype, List<File> file) {
+    private void uploadImage(List<String> partNames, List<File> files) {
         Map<String, String> paramsUploadImage = new HashMap<>(2);
-        final File picked = file.get(0);
+        final File picked = files.get(0);
 
         paramsUploadImage.put("token", String.valueOf(SpUtil.get(context, "token", "")));
 
         Log.e("MyMessageActivity", paramsUploadImage.keySet().toString());
 
 
-        VolleyRequest.uploadMultipart(context, "https://shop.example/api/upload", pictype, file, paramsUploadImage, new VolleyInterface(context) {
+        VolleyRequest.uploadMultipart(context, "https://shop.example/api/upload", partNames, files, paramsUploadImage, new VolleyInterface(context) {
             @Override
             public void onMySuccess(String result) {
 

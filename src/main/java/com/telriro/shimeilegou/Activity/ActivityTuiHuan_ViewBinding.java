@@ -26,7 +26,7 @@ public class ActivityTuiHuan_ViewBinding implements Unbinder {
 
     target.rlBack = Utils.findRequiredViewAsType(source, R.id.rl_back, "field 'rlBack'", FrameLayout.class);
     target.rlv = Utils.findRequiredViewAsType(source, R.id.tuihuanhuo_rlv, "field 'rlv'", RecyclerView.class);
-    target.rlv1 = Utils.findRequiredViewAsType(source, R.id.xiaoer_rlv, "field 'rlv1'", RecyclerView.class);
+    target.rlvImages = Utils.findRequiredViewAsType(source, R.id.xiaoer_rlv, "field 'rlvImages'", RecyclerView.class);
     target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.btn_submit, "field 'btnSubmit'", Button.class);
     target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
     target.SimpleDraweeView = Utils.findRequiredViewAsType(source, R.id.SimpleDraweeView, "field 'SimpleDraweeView'", SimpleDraweeView.class);
@@ -47,7 +47,7 @@ public class ActivityTuiHuan_ViewBinding implements Unbinder {
 
     target.rlBack = null;
     target.rlv = null;
-    target.rlv1 = null;
+    target.rlvImages = null;
     target.btnSubmit = null;
     target.etContent = null;
     target.SimpleDraweeView = null;
