@@ -50,7 +50,7 @@ public class DianPuAllGoodActivitys extends BaseActivity implements View.OnClick
     @BindView(R.id.VpNews_context)
     ViewPager VpNewsContext;
     @BindView(R.id.tv_order)
-    LinearLayout tvOrder;
+    LinearLayout llOrder;
     @BindView(R.id.img)
     ImageView img;
     @BindView(R.id.NestedScrollView)
@@ -83,7 +83,7 @@ public class DianPuAllGoodActivitys extends BaseActivity implements View.OnClick
     TextView tvPriceDetails;
     DianPuContentAllGoodPageAdapter adapter;
     private Dialog dialog;
-    private String uid;
+    private String token;
     /**
      * Sort mode for the goods list: "1" newest, "2" sales, "3" price, set by the three filter
      * rows. Being static, it is shared by every instance; each opening starts again at "1", which
@@ -112,7 +112,7 @@ public class DianPuAllGoodActivitys extends BaseActivity implements View.OnClick
 
     @Override
     protected void initview() {
-        uid = (String) SpUtil.get(context, "token", "");
+        token = (String) SpUtil.get(context, "token", "");
         type = "1";
         isShowType = false;
     }
@@ -187,7 +187,7 @@ public class DianPuAllGoodActivitys extends BaseActivity implements View.OnClick
                 sendBroadcast(new Intent("notifi"));
             }
         });
-        tvOrder.setOnClickListener(new View.OnClickListener() {
+        llOrder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Toggles the filter panel. The flag records whether the panel is currently shown.
@@ -248,27 +248,26 @@ public class DianPuAllGoodActivitys extends BaseActivity implements View.OnClick
                 Log.e("RegisterActivity", result);
                 try {
                     dialog.dismiss();
-                    Gson gson = new Gson();
-                    SellerIndexBean conversionRateBean = gson.fromJson(result, SellerIndexBean.class);
-                    List<SellerIndexBean.DataBean.CategoryBean> category = conversionRateBean.getData().getCategory();
+                    SellerIndexBean bean = new Gson().fromJson(result, SellerIndexBean.class);
+                    List<SellerIndexBean.DataBean.CategoryBean> category = bean.getData().getCategory();
                     PageTitle.clear();
                     PageId.clear();
                     // PageTitle and PageId get one entry per category. PageId holds the first
                     // child's cate_2_id, or "" for a category with no children.
                     for (int i = 0; i < category.size(); i++) {
                         PageTitle.add(category.get(i).getCate_1_name());
-                        ArrayList<SellerIndexBean.DataBean.CategoryBean.ChildrenBean> arrayList = new ArrayList<>();
+                        ArrayList<SellerIndexBean.DataBean.CategoryBean.ChildrenBean> children = new ArrayList<>();
                         if (category.get(i).getChildren() == null || category.get(i).getChildren().size() == 0) {
                             PageId.add("");
                         } else {
                             PageId.add(category.get(i).getChildren().get(0).getCate_2_id() + "");
                         }
                         if (category.get(i).getChildren() != null) {
-                            for (int i1 = 0; i1 < category.get(i).getChildren().size(); i1++) {
-                                arrayList.add(category.get(i).getChildren().get(i1));
+                            for (int j = 0; j < category.get(i).getChildren().size(); j++) {
+                                children.add(category.get(i).getChildren().get(j));
                             }
                         }
-                        PageId2.add(arrayList);
+                        PageId2.add(children);
                     }
                     // The adapter is created and attached only once. On later responses, only the
                     // tab strip is re-linked to the pager.

@@ -35,7 +35,7 @@ public class DianPuAllGoodActivitys_ViewBinding implements Unbinder {
     target.rlBack = Utils.findRequiredViewAsType(source, R.id.rl_back, "field 'rlBack'", FrameLayout.class);
     target.tabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", PagerSlidingTabStrip.class);
     target.VpNewsContext = Utils.findRequiredViewAsType(source, R.id.VpNews_context, "field 'VpNewsContext'", ViewPager.class);
-    target.tvOrder = Utils.findRequiredViewAsType(source, R.id.tv_order, "field 'tvOrder'", LinearLayout.class);
+    target.llOrder = Utils.findRequiredViewAsType(source, R.id.tv_order, "field 'llOrder'", LinearLayout.class);
     target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
     target.NestedScrollView = Utils.findRequiredViewAsType(source, R.id.NestedScrollView, "field 'NestedScrollView'", NestedScrollView.class);
     target.tvCheckZx = Utils.findRequiredViewAsType(source, R.id.tv_check_zx, "field 'tvCheckZx'", TextView.class);
@@ -64,7 +64,7 @@ public class DianPuAllGoodActivitys_ViewBinding implements Unbinder {
     target.rlBack = null;
     target.tabs = null;
     target.VpNewsContext = null;
-    target.tvOrder = null;
+    target.llOrder = null;
     target.img = null;
     target.NestedScrollView = null;
     target.tvCheckZx = null;

@@ -55,7 +55,7 @@ public class DianPuDetailsActivitys extends BaseActivity implements View.OnClick
     @BindView(R.id.img_sc)
     ImageView imgSc;
     @BindView(R.id.SimpleDraweeView_dp_logo)
-    ImageView SimpleDraweeViewDpLogo;
+    ImageView imgLogo;
     @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.ll_score)
@@ -80,7 +80,7 @@ public class DianPuDetailsActivitys extends BaseActivity implements View.OnClick
     TextView tvType;
     private Dialog dialog;
     private SellerIndexBean sellerIndexBean;
-    private String uid;
+    private String token;
     /**
      * Public static, so it holds the shop id of the last instance that loaded; opening a second
      * shop overwrites it for every reader.
@@ -104,7 +104,7 @@ public class DianPuDetailsActivitys extends BaseActivity implements View.OnClick
     @Override
     protected void initview() {
         // Read again on each collect tap, so a login made from here is seen on return.
-        uid = (String) SpUtil.get(context, "token", "");
+        token = (String) SpUtil.get(context, "token", "");
     }
 
     @Override
@@ -134,8 +134,8 @@ public class DianPuDetailsActivitys extends BaseActivity implements View.OnClick
         imgSc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                uid = (String) SpUtil.get(context, "token", "");
-                if (TextUtils.isEmpty(uid)) {
+                token = (String) SpUtil.get(context, "token", "");
+                if (TextUtils.isEmpty(token)) {
                     EasyToast.showShort(context,"请先登录");
                     startActivity(new Intent(context, LoginActivity.class));
                 } else if (sellerIndexBean != null) {
@@ -235,27 +235,27 @@ public class DianPuDetailsActivitys extends BaseActivity implements View.OnClick
                     // 3000 ms, so the banner moves to the next page every 3 seconds.
                     RollPagerView.setPlayDelay(3000);
                     // The response gives the logo as a path relative to the site root.
-                    GlideUtil.load(SimpleDraweeViewDpLogo, "https://shop.example/" + sellerIndexBean.getData().getLogo());
+                    GlideUtil.load(imgLogo, "https://shop.example/" + sellerIndexBean.getData().getLogo());
                     tvTitle.setText(sellerIndexBean.getData().getName());
 
                     // Scores "0" and "1" both show one star, and any value outside "0" to "5" also
                     // falls back to one star. For example, "4" adds four star views.
-                    int index = 1;
+                    int stars = 1;
 
                     if (sellerIndexBean.getData().getScore().equals("0")) {
-                        index = 1;
+                        stars = 1;
                     } else if (sellerIndexBean.getData().getScore().equals("1")) {
-                        index = 1;
+                        stars = 1;
                     } else if (sellerIndexBean.getData().getScore().equals("2")) {
-                        index = 2;
+                        stars = 2;
                     } else if (sellerIndexBean.getData().getScore().equals("3")) {
-                        index = 3;
+                        stars = 3;
                     } else if (sellerIndexBean.getData().getScore().equals("4")) {
-                        index = 4;
+                        stars = 4;
                     } else if (sellerIndexBean.getData().getScore().equals("5")) {
-                        index = 5;
+                        stars = 5;
                     }
-                    for (int i = 0; i < index; i++) {
+                    for (int i = 0; i < stars; i++) {
                         ImageView img = new ImageView(context);
                         img.setBackground(getResources().getDrawable(R.mipmap.star));
                         llScore.addView(img);
@@ -267,23 +267,23 @@ public class DianPuDetailsActivitys extends BaseActivity implements View.OnClick
                     }
 
                     //分类
-                    List<SellerIndexBean.DataBean.CategoryBean> strings = sellerIndexBean.getData().getCategory();
+                    List<SellerIndexBean.DataBean.CategoryBean> category = sellerIndexBean.getData().getCategory();
                     PageTitle.clear();
                     PageId.clear();
-                    for (int i = 0; i < strings.size(); i++) {
-                        PageTitle.add(strings.get(i).getCate_1_name());
-                        ArrayList<SellerIndexBean.DataBean.CategoryBean.ChildrenBean> arrayList = new ArrayList<>();
+                    for (int i = 0; i < category.size(); i++) {
+                        PageTitle.add(category.get(i).getCate_1_name());
+                        ArrayList<SellerIndexBean.DataBean.CategoryBean.ChildrenBean> children = new ArrayList<>();
                         // A category with no children gets a title and an empty PageId entry, so
                         // PageId, PageTitle and PageId2 stay the same length.
-                        if (strings.get(i).getChildren() != null && strings.get(i).getChildren().size() != 0) {
-                            PageId.add(strings.get(i).getChildren().get(0).getCate_2_id() + "");
+                        if (category.get(i).getChildren() != null && category.get(i).getChildren().size() != 0) {
+                            PageId.add(category.get(i).getChildren().get(0).getCate_2_id() + "");
                         } else {
                             PageId.add("");
                         }
-                        for (int i2 = 0; strings.get(i).getChildren() != null && i2 < strings.get(i).getChildren().size(); i2++) {
-                            arrayList.add(strings.get(i).getChildren().get(i2));
+                        for (int j = 0; category.get(i).getChildren() != null && j < category.get(i).getChildren().size(); j++) {
+                            children.add(category.get(i).getChildren().get(j));
                         }
-                        PageId2.add(arrayList);
+                        PageId2.add(children);
                     }
                     // The adapter is created only on the first successful load. Later loads do not
                     // replace the pages.

@@ -34,7 +34,7 @@ public class DianPuDetailsActivitys_ViewBinding implements Unbinder {
     target.rlBack = Utils.findRequiredViewAsType(source, R.id.rl_back, "field 'rlBack'", FrameLayout.class);
     target.imgKf = Utils.findRequiredViewAsType(source, R.id.img_kf, "field 'imgKf'", ImageView.class);
     target.imgSc = Utils.findRequiredViewAsType(source, R.id.img_sc, "field 'imgSc'", ImageView.class);
-    target.SimpleDraweeViewDpLogo = Utils.findRequiredViewAsType(source, R.id.SimpleDraweeView_dp_logo, "field 'SimpleDraweeViewDpLogo'", ImageView.class);
+    target.imgLogo = Utils.findRequiredViewAsType(source, R.id.SimpleDraweeView_dp_logo, "field 'imgLogo'", ImageView.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.llScore = Utils.findRequiredViewAsType(source, R.id.ll_score, "field 'llScore'", LinearLayout.class);
     target.RollPagerView = Utils.findRequiredViewAsType(source, R.id.RollPagerView, "field 'RollPagerView'", RollPagerView.class);
@@ -60,7 +60,7 @@ public class DianPuDetailsActivitys_ViewBinding implements Unbinder {
     target.rlBack = null;
     target.imgKf = null;
     target.imgSc = null;
-    target.SimpleDraweeViewDpLogo = null;
+    target.imgLogo = null;
     target.tvTitle = null;
     target.llScore = null;
     target.RollPagerView = null;

@@ -49,7 +49,7 @@ public class DianPuWebDetailsActivitys extends BaseActivity implements View.OnCl
     /**
      * Token read in initview and again on each collect tap; an empty value means not logged in.
      */
-    private String uid;
+    private String token;
     private Dialog dialog;
     @BindView(R.id.rl_back)
     FrameLayout rlBack;
@@ -58,7 +58,7 @@ public class DianPuWebDetailsActivitys extends BaseActivity implements View.OnCl
     @BindView(R.id.img_sc)
     ImageView imgSc;
     @BindView(R.id.SimpleDraweeView_dp_logo)
-    RoundedImageView SimpleDraweeViewDpLogo;
+    RoundedImageView imgLogo;
     @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.type)
@@ -66,7 +66,7 @@ public class DianPuWebDetailsActivitys extends BaseActivity implements View.OnCl
     @BindView(R.id.ll_score)
     LinearLayout llScore;
     @BindView(R.id.web)
-    WebView forumContext;
+    WebView webView;
     @BindView(R.id.NestedScrollView)
     NestedScrollView NestedScrollView;
     @BindView(R.id.tv_all_price)
@@ -76,7 +76,7 @@ public class DianPuWebDetailsActivitys extends BaseActivity implements View.OnCl
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        forumContext.destroy();
+        webView.destroy();
         // Only asks the runtime to collect; it does not force it.
         System.gc();
     }
@@ -86,7 +86,7 @@ public class DianPuWebDetailsActivitys extends BaseActivity implements View.OnCl
      */
     @Override
     protected void initview() {
-        uid = (String) SpUtil.get(context, "token", "");
+        token = (String) SpUtil.get(context, "token", "");
     }
 
     /**
@@ -121,8 +121,8 @@ public class DianPuWebDetailsActivitys extends BaseActivity implements View.OnCl
         imgSc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                uid = (String) SpUtil.get(context, "token", "");
-                if (TextUtils.isEmpty(uid)) {
+                token = (String) SpUtil.get(context, "token", "");
+                if (TextUtils.isEmpty(token)) {
                     EasyToast.showShort(context, "请先登录");
                     startActivity(new Intent(context, LoginActivity.class));
                 } else if (sellerIndexBean != null) {
@@ -157,23 +157,23 @@ public class DianPuWebDetailsActivitys extends BaseActivity implements View.OnCl
             dialog.show();
         }
         sellerIndex();
-        IX5WebViewExtension ix5 = forumContext.getX5WebViewExtension();
+        IX5WebViewExtension ix5 = webView.getX5WebViewExtension();
         if (ix5 != null) {
             ix5.setScrollBarFadingEnabled(false);
         }
-        forumContext.getSettings().setDomStorageEnabled(true);
-        forumContext.getSettings().setJavaScriptEnabled(true);
-        forumContext.getSettings().setAppCacheEnabled(true);
-        forumContext.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
-        forumContext.getSettings().setAppCacheEnabled(true);
+        webView.getSettings().setDomStorageEnabled(true);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setAppCacheEnabled(true);
+        webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        webView.getSettings().setAppCacheEnabled(true);
         // The later setCacheMode call replaces the earlier one, so the page loads with
         // LOAD_DEFAULT.
-        forumContext.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
-        forumContext.setWebViewClient(new WebViewClient() {
+        webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
+        webView.setWebViewClient(new WebViewClient() {
             @Override
-            public boolean shouldOverrideUrlLoading(WebView webView, String s) {
+            public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                 // Returning true after loadUrl keeps every link navigation inside this WebView.
-                webView.loadUrl(s);
+                webView.loadUrl(url);
                 return true;
             }
 
@@ -188,8 +188,8 @@ public class DianPuWebDetailsActivitys extends BaseActivity implements View.OnCl
             }
 
             @Override
-            public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-                super.onPageStarted(webView, s, bitmap);
+            public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+                super.onPageStarted(webView, url, bitmap);
             }
 
             @Override
@@ -200,7 +200,7 @@ public class DianPuWebDetailsActivitys extends BaseActivity implements View.OnCl
             }
         });
         // The id is appended without encoding. A missing extra loads "id=null".
-        forumContext.loadUrl("https://shop-backend.example/seller/detail?id=" + getIntent().getStringExtra("id"));
+        webView.loadUrl("https://shop-backend.example/seller/detail?id=" + getIntent().getStringExtra("id"));
         Log.e("PriceDetails","https://shop-backend.example/seller/detail?id="+ getIntent().getStringExtra("id"));
     }
 
@@ -229,8 +229,8 @@ public class DianPuWebDetailsActivitys extends BaseActivity implements View.OnCl
     public void onClick(View v) {
         // Reads the token again on every click. NEW_TASK with CLEAR_TASK removes the existing
         // task, so Back from login does not return to this screen.
-        String  uid = (String) SpUtil.get(context, "token", "");
-        if (TextUtils.isEmpty(uid)) {
+        String token = (String) SpUtil.get(context, "token", "");
+        if (TextUtils.isEmpty(token)) {
             EasyToast.showShort(context, "请先登录");
             Intent intent = new Intent(context, LoginActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -269,29 +269,29 @@ public class DianPuWebDetailsActivitys extends BaseActivity implements View.OnCl
                 try {
                     dialog.dismiss();
                     sellerIndexBean = new Gson().fromJson(result, SellerIndexBean.class);
-                    GlideUtil.load(SimpleDraweeViewDpLogo, "https://shop.example/" + sellerIndexBean.getData().getLogo());
+                    GlideUtil.load(imgLogo, "https://shop.example/" + sellerIndexBean.getData().getLogo());
                     tvTitle.setText(sellerIndexBean.getData().getName());
                     tvType.setText(sellerIndexBean.getData().getType());
                     // Maps the score text to a star count. "0" and "1" both give one star, and "2"
                     // to "5" give that many. Any other text, for example "3.5", also gives one
                     // star. A null score throws and is caught below, so no stars and no collected
                     // icon are shown.
-                    int mi = 1;
+                    int stars = 1;
                     if (sellerIndexBean.getData().getScore().equals("0") ||
                             sellerIndexBean.getData().getScore().equals("1")) {
-                        mi = 1;
+                        stars = 1;
                     } else if (sellerIndexBean.getData().getScore().equals("2")) {
-                        mi = 2;
+                        stars = 2;
                     } else if (sellerIndexBean.getData().getScore().equals("3")) {
-                        mi = 3;
+                        stars = 3;
                     } else if (sellerIndexBean.getData().getScore().equals("4")) {
-                        mi = 4;
+                        stars = 4;
                     } else if (sellerIndexBean.getData().getScore().equals("5")) {
-                        mi = 5;
+                        stars = 5;
                     }
                     // Stars are appended to llScore and never cleared, so this expects a single
                     // call per screen.
-                    for (int i = 0; i < mi; i++) {
+                    for (int i = 0; i < stars; i++) {
                         ImageView imageView = new ImageView(context);
                         imageView.setBackground(getResources().getDrawable(R.mipmap.star));
                         llScore.addView(imageView);

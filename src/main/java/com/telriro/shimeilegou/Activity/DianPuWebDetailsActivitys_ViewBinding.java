@@ -33,11 +33,11 @@ public class DianPuWebDetailsActivitys_ViewBinding implements Unbinder {
     target.rlBack = Utils.findRequiredViewAsType(source, R.id.rl_back, "field 'rlBack'", FrameLayout.class);
     target.imgKf = Utils.findRequiredViewAsType(source, R.id.img_kf, "field 'imgKf'", ImageView.class);
     target.imgSc = Utils.findRequiredViewAsType(source, R.id.img_sc, "field 'imgSc'", ImageView.class);
-    target.SimpleDraweeViewDpLogo = Utils.findRequiredViewAsType(source, R.id.SimpleDraweeView_dp_logo, "field 'SimpleDraweeViewDpLogo'", RoundedImageView.class);
+    target.imgLogo = Utils.findRequiredViewAsType(source, R.id.SimpleDraweeView_dp_logo, "field 'imgLogo'", RoundedImageView.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.tvType = Utils.findRequiredViewAsType(source, R.id.type, "field 'tvType'", TextView.class);
     target.llScore = Utils.findRequiredViewAsType(source, R.id.ll_score, "field 'llScore'", LinearLayout.class);
-    target.forumContext = Utils.findRequiredViewAsType(source, R.id.web, "field 'forumContext'", WebView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.web, "field 'webView'", WebView.class);
     target.NestedScrollView = Utils.findRequiredViewAsType(source, R.id.NestedScrollView, "field 'NestedScrollView'", NestedScrollView.class);
     target.tvAllPrice = Utils.findRequiredViewAsType(source, R.id.tv_all_price, "field 'tvAllPrice'", TextView.class);
     target.tvPriceDetails = Utils.findRequiredViewAsType(source, R.id.tv_price_details, "field 'tvPriceDetails'", TextView.class);
@@ -54,11 +54,11 @@ public class DianPuWebDetailsActivitys_ViewBinding implements Unbinder {
     target.rlBack = null;
     target.imgKf = null;
     target.imgSc = null;
-    target.SimpleDraweeViewDpLogo = null;
+    target.imgLogo = null;
     target.tvTitle = null;
     target.tvType = null;
     target.llScore = null;
-    target.forumContext = null;
+    target.webView = null;
     target.NestedScrollView = null;
     target.tvAllPrice = null;
     target.tvPriceDetails = null;
