@@ -42,7 +42,8 @@ import me.fangx.haorefresh.LoadMoreListener;
 
 /**
  * Lists the user's favourites, either products or shops, 10 rows per page, with load-more paging.
- * The tabs llSP and llDP switch between the two lists, and sp records which one is showing.
+ * The tabs llSP and llDP switch between the two lists, and showProducts records which one is
+ * showing.
  */
 public class MyShouCangListActivity extends BaseActivity {
 
@@ -65,7 +66,7 @@ public class MyShouCangListActivity extends BaseActivity {
      */
     private int p = 1;
     private MyShouCangListAdapter adapter;
-    private SakuraLinearLayoutManager line;
+    private SakuraLinearLayoutManager layoutManager;
     private ShouCangDianPuListAdapter adapterDP;
     @BindView(R.id.v_sp)
     View vSp;
@@ -84,9 +85,9 @@ public class MyShouCangListActivity extends BaseActivity {
 
     @Override
     protected void initview() {
-        line = new SakuraLinearLayoutManager(context);
-        line.setOrientation(LinearLayoutManager.VERTICAL);
-        rvMsgListList.setLayoutManager(line);
+        layoutManager = new SakuraLinearLayoutManager(context);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        rvMsgListList.setLayoutManager(layoutManager);
         rvMsgListList.setItemAnimator(new DefaultItemAnimator());
         ProgressView loadProgress = new ProgressView(context);
         loadProgress.setIndicatorId(7);
@@ -97,10 +98,10 @@ public class MyShouCangListActivity extends BaseActivity {
             @Override
             public void onLoadMore() {
                 // p is raised before the request goes out, and the same counter serves whichever
-                // list sp selects.
+                // list showProducts selects.
                 p++;
                 dialog.show();
-                if (sp) {
+                if (showProducts) {
                     myCollectionProduct();
                 } else {
                     myCollectionSeller();
@@ -125,7 +126,7 @@ public class MyShouCangListActivity extends BaseActivity {
             public void onClick(View v) {
                 // Switching tabs starts again at page 1, so the response replaces the adapter
                 // instead of appending to the old list.
-                sp = false;
+                showProducts = false;
                 vDp.setVisibility(View.VISIBLE);
                 vSp.setVisibility(View.GONE);
                 p = 1;
@@ -136,7 +137,7 @@ public class MyShouCangListActivity extends BaseActivity {
         llSP.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                sp = true;
+                showProducts = true;
                 vSp.setVisibility(View.VISIBLE);
                 vDp.setVisibility(View.GONE);
                 p = 1;
@@ -150,7 +151,7 @@ public class MyShouCangListActivity extends BaseActivity {
      * true shows favourite products and false shows favourite shops. Load-more reads it to choose
      * which request to send.
      */
-    private boolean sp = true;
+    private boolean showProducts = true;
 
     @Override
     protected void initData() {
