@@ -356,10 +356,10 @@ public class MyOrderDetailsActivity extends BaseActivity implements View.OnClick
                         // The API returns a relative image path, and it is joined onto the shop
                         // host here.
                         simpleDraweeView.setImageURI("https://shop.example/" + orderDetailBean.getData().getOrder_product().get(i).getImage());
-                        TextView tvName = view.findViewById(R.id.tv_title);
+                        TextView tvTitle = view.findViewById(R.id.tv_title);
                         TextView tvFp = view.findViewById(R.id.tv_fp);
 
-                        tvName.setText(orderDetailBean.getData().getOrder_product().get(i).getProduct_name());
+                        tvTitle.setText(orderDetailBean.getData().getOrder_product().get(i).getProduct_name());
                         TextView tvPrice = view.findViewById(R.id.tv_classify);
                         tvPrice.setText("￥" + orderDetailBean.getData().getOrder_product().get(i).getPrice());
                         TextView tvNum = view.findViewById(R.id.tv_size);
