@@ -194,7 +194,7 @@ public class ActivityTuiHuan extends BaseActivity {
             adapter.setOnClickItem(position);
             // serviceType holds the bean's last field ("退本金加运费", "退本金" or "换货"), and submitRefund
             // turns it into the submitted type. The picker below sets serviceType the same way.
-            serviceType = ((TuihuanBean) adapter.getData().get(position)).getStr();
+            serviceType = adapter.getData().get(position).getStr();
             adapter.notifyDataSetChanged();
             // The first two choices show the full z_price as the refund; an exchange shows zero.
             if (position == 0) {

@@ -226,10 +226,8 @@ public class MyShouCangListActivity extends BaseActivity {
                             }
 
                         } else {
-                            // Later pages go to the adapter built from page 1. The raw ArrayList
-                            // cast needs the parsed list to be an ArrayList at runtime, which is
-                            // what Gson builds for a List field.
-                            adapter.setDatas((ArrayList) bean.getData().getData());
+                            // Later pages go to the adapter built from page 1.
+                            adapter.setDatas(bean.getData().getData());
 
                         }
 
