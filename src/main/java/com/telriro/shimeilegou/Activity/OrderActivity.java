@@ -168,7 +168,7 @@ public class OrderActivity extends BaseActivity {
                         llOreders.removeAllViews();
                         for (FlowBean.DataBean.ProductBean product : bean.getData().getProduct()) {
                             View row = View.inflate(context, R.layout.item_order_product, null);
-                            GlideUtil.load((ImageView) row.findViewById(R.id.img), product.getImage());
+                            GlideUtil.load(row.findViewById(R.id.img), product.getImage());
                             ((TextView) row.findViewById(R.id.tv_title)).setText(product.getProduct_name());
                             ((TextView) row.findViewById(R.id.tv_guige)).setText(product.getSku_name());
                             ((TextView) row.findViewById(R.id.tv_price)).setText("￥" + product.getPrice());

@@ -871,7 +871,7 @@ public class PriceDetailsActivity extends BaseActivity implements View.OnClickLi
                         if (!goodsDetailBean.getData().getProduct_sku().isEmpty()) {
                             for (int i = 0; i < goodsDetailBean.getData().getSpecifications().size(); i++) {
                                 View view = View.inflate(context, R.layout.good_details_goodtype_layout, null);
-                                TextView tvtitle = (TextView) view.findViewById(R.id.tv_type_title);
+                                TextView tvtitle = view.findViewById(R.id.tv_type_title);
                                 tvtitle.setText(goodsDetailBean.getData().getSpecifications().get(i).getName());
                                 // The title's tag ends up holding the string forms of all values
                                 // in this group, joined by "|".
@@ -886,7 +886,7 @@ public class PriceDetailsActivity extends BaseActivity implements View.OnClickLi
                                     }
                                     tvtitle.setTag(stringBuilder.toString());
                                 }
-                                FlowLayout mFlowLayout = (FlowLayout) view.findViewById(R.id.id_flowlayout);
+                                FlowLayout mFlowLayout = view.findViewById(R.id.id_flowlayout);
                                 for (int j = 0; j < goodsDetailBean.getData().getSpecifications().get(i).getSpecifications_value().size(); j++) {
                                     CheckedTextView tv = (CheckedTextView) mInflater.inflate(R.layout.label_tv_keshi_layout, mFlowLayout, false);
                                     tv.setText(goodsDetailBean.getData().getSpecifications().get(i).getSpecifications_value().get(j).getValue());
@@ -1147,7 +1147,7 @@ public class PriceDetailsActivity extends BaseActivity implements View.OnClickLi
         public View createView(Context context) {
             // 返回页面布局
             View view = LayoutInflater.from(context).inflate(R.layout.layout_img, null);
-            mImageView = (ImageView) view.findViewById(R.id.SimpleDraweeView);
+            mImageView = view.findViewById(R.id.SimpleDraweeView);
             return view;
         }
 
