@@ -23,6 +23,7 @@ import cn.addapp.pickers.picker.SinglePicker;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -91,8 +92,8 @@ public class ShangHuRuZhuActivity extends BaseActivity implements View.OnClickLi
     LinearLayout llSHZ;
     /**
      * Records which photo slot opened the gallery: 1 licence, 2 ID card, 3 breed_proved, 4
-     * brand_cert. All four slots use request code 188, so this is the only way an upload result
-     * finds its slot.
+     * brand_cert. All four slots use the same request code, so this is the only way an upload
+     * result finds its slot.
      */
     int flag = 0;
     /**
@@ -211,7 +212,7 @@ public class ShangHuRuZhuActivity extends BaseActivity implements View.OnClickLi
                         .imageEngine(GlideEngine.createGlideEngine())
                         .maxSelectNum(1)
                         .compress(true)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
         });
 
@@ -224,7 +225,7 @@ public class ShangHuRuZhuActivity extends BaseActivity implements View.OnClickLi
                         .imageEngine(GlideEngine.createGlideEngine())
                         .maxSelectNum(1)
                         .compress(true)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
         });
 
@@ -237,7 +238,7 @@ public class ShangHuRuZhuActivity extends BaseActivity implements View.OnClickLi
                         .imageEngine(GlideEngine.createGlideEngine())
                         .maxSelectNum(1)
                         .compress(true)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
         });
         ivPpzm.setOnClickListener(new View.OnClickListener() {
@@ -249,7 +250,7 @@ public class ShangHuRuZhuActivity extends BaseActivity implements View.OnClickLi
                         .imageEngine(GlideEngine.createGlideEngine())
                         .maxSelectNum(1)
                         .compress(true)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
         });
     }
@@ -373,7 +374,7 @@ public class ShangHuRuZhuActivity extends BaseActivity implements View.OnClickLi
         switch (resultCode) {
             case RESULT_OK:
                 switch (requestCode) {
-                    case 188:
+                    case PictureConfig.CHOOSE_REQUEST:
 
                         selectList = PictureSelector.obtainMultipleResult(data);
                         imgnames.clear();
