@@ -147,7 +147,6 @@ public class OrderWuLiuSCActivity extends BaseActivity {
     private void getExpress() {
 
         dialog.show();
-        HashMap<String, String> map = new HashMap<>();
 
         VolleyRequest.RequestGet(context, "https://api.shop.example/api/getExpress", "getExpress", new VolleyInterface(context) {
             @Override

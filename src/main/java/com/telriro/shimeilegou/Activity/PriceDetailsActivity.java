@@ -891,7 +891,6 @@ public class PriceDetailsActivity extends BaseActivity implements View.OnClickLi
                                     CheckedTextView tv = (CheckedTextView) mInflater.inflate(R.layout.label_tv_keshi_layout, mFlowLayout, false);
                                     tv.setText(goodsDetailBean.getData().getSpecifications().get(i).getSpecifications_value().get(j).getValue());
                                     tv.setTag(goodsDetailBean.getData().getSpecifications().get(i).getSpecifications_value().get(j).getId());
-                                  String temp = tv.getText().toString();
                                     int finalI = i;
                                     int finalJ = j;
                                     tv.setOnClickListener(new View.OnClickListener() {
@@ -919,7 +918,6 @@ public class PriceDetailsActivity extends BaseActivity implements View.OnClickLi
                                                 if (Utils.isConnected(context)) {
                                                     product_sku_id = "";
                                                     for (int i = 0; i < goodsDetailBean.getData().getProduct_sku().size(); i++) {
-                                                        ProductDetailBean.DataBean.ProductSkuBean bean = goodsDetailBean.getData().getProduct_sku().get(i);
                                                         // A SKU matches only when the comma-joined ids of
                                                         // every group equal its sku_str exactly. A match
                                                         // updates the preview image, product_sku_id, stock

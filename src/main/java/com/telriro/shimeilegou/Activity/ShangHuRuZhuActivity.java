@@ -295,8 +295,7 @@ public class ShangHuRuZhuActivity extends BaseActivity implements View.OnClickLi
                 Log.e("LoginActivity", result);
                 try {
                     dialog.dismiss();
-                    Gson gson = new Gson();
-                    final SellerRegisterBean registerBean = gson.fromJson(result, SellerRegisterBean.class);
+                    final SellerRegisterBean registerBean = new Gson().fromJson(result, SellerRegisterBean.class);
                     // The screen closes only on type "1". Any other reply keeps the form open, and
                     // a parse failure is only logged.
                     if (registerBean.getType().equals("1")) {
@@ -384,8 +383,7 @@ public class ShangHuRuZhuActivity extends BaseActivity implements View.OnClickLi
                         // launch.
                         for (LocalMedia media : selectList) {
                             imgnames.add("file");
-                            File file = new File(media.getCompressPath());
-                            imgs.add(file);
+                            imgs.add(new File(media.getCompressPath()));
                             Log.e("JiuDianDetailActivity", "压缩---->" + media.getCompressPath());
                             Log.e("JiuDianDetailActivity", "原图---->" + media.getPath());
                             Log.e("JiuDianDetailActivity", "裁剪---->" + media.getCutPath());
@@ -412,8 +410,7 @@ public class ShangHuRuZhuActivity extends BaseActivity implements View.OnClickLi
                 Log.e("MyMessageActivity", result);
                 try {
                     dialog.dismiss();
-                    Gson gson = new Gson();
-                    final UploadBean uploadBean = gson.fromJson(result, UploadBean.class);
+                    final UploadBean uploadBean = new Gson().fromJson(result, UploadBean.class);
                     // Only type "1" stores an address. Otherwise the slot keeps its previous value
                     // and preview.
                     if (uploadBean.getType().equals("1")) {
