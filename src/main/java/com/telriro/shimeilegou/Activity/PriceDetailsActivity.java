@@ -114,7 +114,7 @@ public class PriceDetailsActivity extends BaseActivity implements View.OnClickLi
     @BindView(R.id.tv_addshop)
     TextView tvAddshop;
     @BindView(R.id.web)
-    WebView forumContext;
+    WebView webView;
     @BindView(R.id.img_shoucang)
     ImageView imgShoucang;
     @BindView(R.id.tv_share_money)
@@ -190,7 +190,7 @@ public class PriceDetailsActivity extends BaseActivity implements View.OnClickLi
     @BindView(R.id.ll_typecontent)
     LinearLayout llTypecontent;
     @BindView(R.id.SimpleDraweeView_type)
-    RoundedImageView SimpleDraweeViewType;
+    RoundedImageView imgType;
     @BindView(R.id.img_video)
     ImageView imgVideo;
     @BindView(R.id.test_parent_play)
@@ -229,7 +229,7 @@ public class PriceDetailsActivity extends BaseActivity implements View.OnClickLi
         super.onDestroy();
         videoView.stopPlayback();
         videoView.suspend();
-        forumContext.destroy();
+        webView.destroy();
         System.gc();
     }
 
@@ -263,7 +263,7 @@ public class PriceDetailsActivity extends BaseActivity implements View.OnClickLi
         tvCanshuSubmit.setOnClickListener(this);
         llCanshu.setOnClickListener(this);
         tvTypeShopNow.setOnClickListener(this);
-        SimpleDraweeViewType.setOnClickListener(this);
+        imgType.setOnClickListener(this);
         llCanshuCheck.setOnClickListener(this);
         ivBack.setOnClickListener(this);
         btnJia.setOnClickListener(new View.OnClickListener() {
@@ -411,22 +411,22 @@ public class PriceDetailsActivity extends BaseActivity implements View.OnClickLi
         if (!dialog.isShowing()) {
             dialog.show();
         }
-        IX5WebViewExtension ix5 = forumContext.getX5WebViewExtension();
+        IX5WebViewExtension ix5 = webView.getX5WebViewExtension();
         if (ix5 != null) {
             ix5.setScrollBarFadingEnabled(false);
         }
-        forumContext.getSettings().setDomStorageEnabled(true);
-        forumContext.getSettings().setJavaScriptEnabled(true);
-        forumContext.getSettings().setAppCacheEnabled(true);  //缓存
+        webView.getSettings().setDomStorageEnabled(true);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setAppCacheEnabled(true);  //缓存
 
         // The later setCacheMode call overrides this one, so LOAD_DEFAULT is the mode in effect.
-        forumContext.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
-        forumContext.getSettings().setAppCacheEnabled(true);
-        forumContext.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
+        webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        webView.getSettings().setAppCacheEnabled(true);
+        webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
 
         // All links clicked inside the description load in this same WebView instead of going to
         // another app.
-        forumContext.setWebViewClient(new WebViewClient() {
+        webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
@@ -458,7 +458,7 @@ public class PriceDetailsActivity extends BaseActivity implements View.OnClickLi
                 Toast.makeText(context, getString(R.string.hasError), Toast.LENGTH_SHORT).show();
             }
         });
-        forumContext.loadUrl("https://shop.example/product/detail?id=" + getIntent().getStringExtra("id"));
+        webView.loadUrl("https://shop.example/product/detail?id=" + getIntent().getStringExtra("id"));
         Log.e(TAG, "https://shop.example/product/detail?id=" + getIntent().getStringExtra("id"));
         goodsDetail();
         findInfo();
@@ -788,7 +788,7 @@ public class PriceDetailsActivity extends BaseActivity implements View.OnClickLi
                         // strImage starts as the video cover at index 0. A matched SKU replaces it
                         // with its own image, and tapping the thumbnail previews it.
                         strImage = goodsDetailBean.getData().getImage().get(0);
-                        GlideUtil.load(SimpleDraweeViewType, goodsDetailBean.getData().getImage().get(0));
+                        GlideUtil.load(imgType, goodsDetailBean.getData().getImage().get(0));
                         String result3 = "" + goodsDetailBean.getData().getProduct_name();
                         SpannableString spannableString = new SpannableString(result3);
                         int index1 = result3.indexOf("【");
@@ -925,7 +925,7 @@ public class PriceDetailsActivity extends BaseActivity implements View.OnClickLi
                                                         // product_sku_id stays empty.
                                                         if (getGuiGe().equals(goodsDetailBean.getData().getProduct_sku().get(i).getSku_str())) {
                                                             strImage=goodsDetailBean.getData().getProduct_sku().get(i).getImage();
-                                                            GlideUtil.load(SimpleDraweeViewType,goodsDetailBean.getData().getProduct_sku().get(i).getImage());
+                                                            GlideUtil.load(imgType,goodsDetailBean.getData().getProduct_sku().get(i).getImage());
                                                             product_sku_id = goodsDetailBean.getData().getProduct_sku().get(i).getId() + "";
                                                             tvKucun.setText("库存："+goodsDetailBean.getData().getProduct_sku().get(i).getStock());
                                                             tvTypeMoney.setText("￥"+goodsDetailBean.getData().getProduct_sku().get(i).getPrice());

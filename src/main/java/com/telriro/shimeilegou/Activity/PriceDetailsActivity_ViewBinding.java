@@ -48,7 +48,7 @@ public class PriceDetailsActivity_ViewBinding implements Unbinder {
     target.tvKucun = Utils.findRequiredViewAsType(source, R.id.tv_kucun, "field 'tvKucun'", TextView.class);
     target.pjfs = Utils.findRequiredViewAsType(source, R.id.pjfs, "field 'pjfs'", TextView.class);
     target.tvAddshop = Utils.findRequiredViewAsType(source, R.id.tv_addshop, "field 'tvAddshop'", TextView.class);
-    target.forumContext = Utils.findRequiredViewAsType(source, R.id.web, "field 'forumContext'", WebView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.web, "field 'webView'", WebView.class);
     target.imgShoucang = Utils.findRequiredViewAsType(source, R.id.img_shoucang, "field 'imgShoucang'", ImageView.class);
     target.tvShareMoney = Utils.findRequiredViewAsType(source, R.id.tv_share_money, "field 'tvShareMoney'", TextView.class);
     target.llGuige = Utils.findRequiredViewAsType(source, R.id.ll_guige, "field 'llGuige'", RelativeLayout.class);
@@ -86,7 +86,7 @@ public class PriceDetailsActivity_ViewBinding implements Unbinder {
     target.btnShuliang = Utils.findRequiredViewAsType(source, R.id.btn_shuliang, "field 'btnShuliang'", TextView.class);
     target.btnJian = Utils.findRequiredViewAsType(source, R.id.btn_jian, "field 'btnJian'", TextView.class);
     target.llTypecontent = Utils.findRequiredViewAsType(source, R.id.ll_typecontent, "field 'llTypecontent'", LinearLayout.class);
-    target.SimpleDraweeViewType = Utils.findRequiredViewAsType(source, R.id.SimpleDraweeView_type, "field 'SimpleDraweeViewType'", RoundedImageView.class);
+    target.imgType = Utils.findRequiredViewAsType(source, R.id.SimpleDraweeView_type, "field 'imgType'", RoundedImageView.class);
     target.imgVideo = Utils.findRequiredViewAsType(source, R.id.img_video, "field 'imgVideo'", ImageView.class);
     target.rlVideo = Utils.findRequiredViewAsType(source, R.id.test_parent_play, "field 'rlVideo'", RelativeLayout.class);
     target.videoView = Utils.findRequiredViewAsType(source, R.id.test_surfaceView, "field 'videoView'", VideoView.class);
@@ -117,7 +117,7 @@ public class PriceDetailsActivity_ViewBinding implements Unbinder {
     target.tvKucun = null;
     target.pjfs = null;
     target.tvAddshop = null;
-    target.forumContext = null;
+    target.webView = null;
     target.imgShoucang = null;
     target.tvShareMoney = null;
     target.llGuige = null;
@@ -155,7 +155,7 @@ public class PriceDetailsActivity_ViewBinding implements Unbinder {
     target.btnShuliang = null;
     target.btnJian = null;
     target.llTypecontent = null;
-    target.SimpleDraweeViewType = null;
+    target.imgType = null;
     target.imgVideo = null;
     target.rlVideo = null;
     target.videoView = null;

@@ -111,9 +111,9 @@ public class SearchGoodActivity extends BaseActivity implements View.OnClickList
     @BindView(R.id.ll_shaixuan)
     LinearLayout llShaixuan;
     @BindView(R.id.tv_shaixuan)
-    LinearLayout tvShaixuan;
+    LinearLayout llShaixuanTab;
     @BindView(R.id.tv_order)
-    LinearLayout tvOrder;
+    LinearLayout llOrderTab;
 
     @BindView(R.id.ll_type_shaixuan)
     LinearLayout llTypeShaixuan;
@@ -129,7 +129,7 @@ public class SearchGoodActivity extends BaseActivity implements View.OnClickList
 
     /**
      * These filters are static, so they outlive this instance. initListener clears them, and
-     * tvSubmitShaixuan and tvShaixuan rewrite them before each reload.
+     * tvSubmitShaixuan and llShaixuanTab rewrite them before each reload.
      */
     public static String brand_id = "";
     public static String province_id = "";
@@ -306,7 +306,7 @@ public class SearchGoodActivity extends BaseActivity implements View.OnClickList
                 getScreen();
             }
         });
-        tvOrder.setOnClickListener(new View.OnClickListener() {
+        llOrderTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 isShowShaiXuan = false;
@@ -321,7 +321,7 @@ public class SearchGoodActivity extends BaseActivity implements View.OnClickList
                 isShowType = !isShowType;
             }
         });
-        tvShaixuan.setOnClickListener(new View.OnClickListener() {
+        llShaixuanTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 isShowType = false;
@@ -697,7 +697,7 @@ public class SearchGoodActivity extends BaseActivity implements View.OnClickList
      * filter grids.
      */
     private void getScreen() {
-        // The previous ScreenBean is replaced at once, so the filter reset in tvShaixuan works on
+        // The previous ScreenBean is replaced at once, so the filter reset in llShaixuanTab works on
         // this fresh object until the response assigns the parsed one.
         screenBean = new ScreenBean();
         // The text is URL-encoded here but not trimmed, whereas getNewsList trims it. Both

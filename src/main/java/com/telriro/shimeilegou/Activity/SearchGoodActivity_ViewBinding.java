@@ -37,11 +37,10 @@ public class SearchGoodActivity_ViewBinding implements Unbinder {
     // layout and the types here must change together.
     target.rlBack = Utils.findRequiredViewAsType(source, R.id.rl_back, "field 'rlBack'", FrameLayout.class);
     target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
-    // tvOrder and tvShaixuan are cast to LinearLayout despite the tv prefix. The class passed
-    // here, not the name, must match the layout.
-    target.tvOrder = Utils.findRequiredViewAsType(source, R.id.tv_order, "field 'tvOrder'", LinearLayout.class);
+    // tv_order and tv_shaixuan are LinearLayouts in the layout despite the tv prefix of their ids.
+    target.llOrderTab = Utils.findRequiredViewAsType(source, R.id.tv_order, "field 'llOrderTab'", LinearLayout.class);
     target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
-    target.tvShaixuan = Utils.findRequiredViewAsType(source, R.id.tv_shaixuan, "field 'tvShaixuan'", LinearLayout.class);
+    target.llShaixuanTab = Utils.findRequiredViewAsType(source, R.id.tv_shaixuan, "field 'llShaixuanTab'", LinearLayout.class);
     target.tvCheckZx = Utils.findRequiredViewAsType(source, R.id.tv_check_zx, "field 'tvCheckZx'", TextView.class);
     target.imgCheckZx = Utils.findRequiredViewAsType(source, R.id.img_check_zx, "field 'imgCheckZx'", ImageView.class);
     target.llCheckZX = Utils.findRequiredViewAsType(source, R.id.ll_check_ZX, "field 'llCheckZX'", LinearLayout.class);
@@ -81,9 +80,9 @@ public class SearchGoodActivity_ViewBinding implements Unbinder {
 
     target.rlBack = null;
     target.etSearch = null;
-    target.tvOrder = null;
+    target.llOrderTab = null;
     target.img = null;
-    target.tvShaixuan = null;
+    target.llShaixuanTab = null;
     target.tvCheckZx = null;
     target.imgCheckZx = null;
     target.llCheckZX = null;
