@@ -359,8 +359,8 @@ public class PriceDetailsActivity extends BaseActivity implements View.OnClickLi
     protected void initListener() {
         // Page 0 is the video cover (see goodsDetail), so tapping it swaps the banner for the
         // video player. Other pages open a full-screen preview of that image.
-        bannerView.setBannerPageClickListener((view, postion) -> {
-            if (postion == 0) {
+        bannerView.setBannerPageClickListener((view, position) -> {
+            if (position == 0) {
                 bannerView.pause();
                 bannerView.setVisibility(View.GONE);
                 rlVideo.setVisibility(View.VISIBLE);
@@ -371,9 +371,9 @@ public class PriceDetailsActivity extends BaseActivity implements View.OnClickLi
 
             } else {
                 rlImage.setVisibility(View.VISIBLE);
-                // postion indexes the image list after the cover was inserted at 0, so it maps
+                // position indexes the image list after the cover was inserted at 0, so it maps
                 // one-to-one to banner pages.
-                GlideUtil.load(iv, goodsDetailBean.getData().getImage().get(postion));
+                GlideUtil.load(iv, goodsDetailBean.getData().getImage().get(position));
             }
         });
 
@@ -789,10 +789,10 @@ public class PriceDetailsActivity extends BaseActivity implements View.OnClickLi
                         // with its own image, and tapping the thumbnail previews it.
                         strImage = goodsDetailBean.getData().getImage().get(0);
                         GlideUtil.load(imgType, goodsDetailBean.getData().getImage().get(0));
-                        String result3 = "" + goodsDetailBean.getData().getProduct_name();
-                        SpannableString spannableString = new SpannableString(result3);
-                        int index1 = result3.indexOf("【");
-                        int index2 = result3.indexOf("】") + 1;
+                        String title = "" + goodsDetailBean.getData().getProduct_name();
+                        SpannableString spannableString = new SpannableString(title);
+                        int index1 = title.indexOf("【");
+                        int index2 = title.indexOf("】") + 1;
                         Log.e(TAG, index1 + "-------" + index2);
                         // Highlights a leading "【...】" tag in bold red. index2 is one past "】", so
                         // the closing bracket is included. For "【新品】鞋", index1=0 and index2=4, so
@@ -803,7 +803,7 @@ public class PriceDetailsActivity extends BaseActivity implements View.OnClickLi
                             spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.red_800)), index1, index2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                             tvTitle.setText(spannableString);
                         } else {
-                            tvTitle.setText(result3);
+                            tvTitle.setText(title);
                         }
                         tvKucun.setText("库存：" + goodsDetailBean.getData().getStock());
                         tvTypeTitle.setText(goodsDetailBean.getData().getProduct_name());
@@ -832,22 +832,22 @@ public class PriceDetailsActivity extends BaseActivity implements View.OnClickLi
                             tvShopYhj.setText("暂无优惠卷");
                         }
                         if (!TextUtils.isEmpty(goodsDetailBean.getData().getExplain())) {
-                            String product = goodsDetailBean.getData().getExplain();
+                            String explain = goodsDetailBean.getData().getExplain();
                             // The explain text has the format "name|value,name|value". Each
                             // comma-separated entry becomes one parameter row. The "|" must be
                             // escaped because split takes a regex. An entry without "|" throws at
-                            // strings11[1] and ends in the catch below.
-                            String[] strings1 = product.split(",");
-                            for (int i = 0; i < strings1.length; i++) {
+                            // parts[1] and ends in the catch below.
+                            String[] entries = explain.split(",");
+                            for (int i = 0; i < entries.length; i++) {
                                 View inflate = View.inflate(context, R.layout.item_canshu, null);
                                 TextView tv_canshu = inflate.findViewById(R.id.tv_canshu);
                                 TextView tv_canshu_content = inflate.findViewById(R.id.tv_canshu_content);
-                                String s = strings1[i];
-                                Log.e(TAG, s);
-                                String[] strings11 = s.split("\\|");
-                                Log.e(TAG, strings11[0]);
-                                tv_canshu.setText(strings11[0]);
-                                tv_canshu_content.setText(strings11[1]);
+                                String entry = entries[i];
+                                Log.e(TAG, entry);
+                                String[] parts = entry.split("\\|");
+                                Log.e(TAG, parts[0]);
+                                tv_canshu.setText(parts[0]);
+                                tv_canshu_content.setText(parts[1]);
                                 llCanshuContent.addView(inflate);
                             }
                         }
@@ -860,8 +860,8 @@ public class PriceDetailsActivity extends BaseActivity implements View.OnClickLi
                             popSpeBeans.add(new GoodsSpeBean(i, null, goodsDetailBean.getData().getSpecifications().get(i).getName(),null, false));
                             Iterator<ProductDetailBean.DataBean.SpecificationsBean.SpecificationsValueBean> iterator = goodsDetailBean.getData().getSpecifications().get(i).getSpecifications_value().iterator();
                             while (iterator.hasNext()) {
-                                ProductDetailBean.DataBean.SpecificationsBean.SpecificationsValueBean studio = iterator.next();
-                                if (!studio.getCan_check().equals("1")) {
+                                ProductDetailBean.DataBean.SpecificationsBean.SpecificationsValueBean value = iterator.next();
+                                if (!value.getCan_check().equals("1")) {
                                     iterator.remove();
                                 }
                             }
@@ -902,16 +902,16 @@ public class PriceDetailsActivity extends BaseActivity implements View.OnClickLi
                                             // records its id, value and selected flag into
                                             // popSpeBeans at finalI.
                                             for (int i = 0; i <mFlowLayout.getChildCount(); i++) {
-                                                CheckedTextView mIgTags = (CheckedTextView) mFlowLayout.getChildAt(i);
-                                                if (tv.getTag().equals(mIgTags.getTag())) {
-                                                    mIgTags.setChecked(true);
-                                                    mIgTags.setBackground(getResources().getDrawable(R.drawable.bg_keshi_lable_check));
+                                                CheckedTextView label = (CheckedTextView) mFlowLayout.getChildAt(i);
+                                                if (tv.getTag().equals(label.getTag())) {
+                                                    label.setChecked(true);
+                                                    label.setBackground(getResources().getDrawable(R.drawable.bg_keshi_lable_check));
                                                     popSpeBeans.get(finalI).setId(goodsDetailBean.getData().getSpecifications().get(finalI).getSpecifications_value().get(finalJ).getId());
                                                     popSpeBeans.get(finalI).setValue(goodsDetailBean.getData().getSpecifications().get(finalI).getSpecifications_value().get(finalJ).getValue());
                                                     popSpeBeans.get(finalI).setBo(true);
                                                 } else {
-                                                    mIgTags.setChecked(false);
-                                                    mIgTags.setBackground(getResources().getDrawable(R.drawable.bg_keshi_lable_nocheck));
+                                                    label.setChecked(false);
+                                                    label.setBackground(getResources().getDrawable(R.drawable.bg_keshi_lable_nocheck));
                                                 }
                                             }
                                             if (popSpeBeans != null) {
@@ -937,18 +937,18 @@ public class PriceDetailsActivity extends BaseActivity implements View.OnClickLi
                                                 }
                                             }
 
-                                            String GG = "";
+                                            String summary = "";
                                             // Builds the "选择 ..." summary from the selected
                                             // values, each followed by a space. A value is skipped
-                                            // when its text already appears anywhere in GG, so a
+                                            // when its text already appears anywhere in summary, so a
                                             // value that is a substring of an earlier one is left
                                             // out.
                                             for (int i = 0; i < popSpeBeans.size(); i++) {
-                                                if (!Utils.isEmpty(popSpeBeans.get(i).getValue()) && !GG.contains(popSpeBeans.get(i).getValue()) && popSpeBeans.get(i).isBo()) {
-                                                    GG = GG + popSpeBeans.get(i).getValue() + " ";
+                                                if (!Utils.isEmpty(popSpeBeans.get(i).getValue()) && !summary.contains(popSpeBeans.get(i).getValue()) && popSpeBeans.get(i).isBo()) {
+                                                    summary = summary + popSpeBeans.get(i).getValue() + " ";
                                                 }
                                             }
-                                            tvGuige.setText("选择 " + GG);
+                                            tvGuige.setText("选择 " + summary);
 
                                         }
                                     });

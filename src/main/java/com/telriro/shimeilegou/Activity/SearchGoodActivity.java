@@ -747,10 +747,10 @@ public class SearchGoodActivity extends BaseActivity implements View.OnClickList
         locationService.registerListener(mListener);
         // "from" 0, which is also the default when absent, uses the default client option and 1
         // uses getOption. Any other value leaves the service's current option unchanged.
-        int type = getIntent().getIntExtra("from", 0);
-        if (type == 0) {
+        int from = getIntent().getIntExtra("from", 0);
+        if (from == 0) {
             locationService.setLocationOption(locationService.getDefaultLocationClientOption());
-        } else if (type == 1) {
+        } else if (from == 1) {
             locationService.setLocationOption(locationService.getOption());
         }
         locationService.start();// 定位SDK
