@@ -41,11 +41,11 @@ public class OrderWuLiuSCActivity extends BaseActivity {
     EditText etDh;
     @BindView(R.id.scwl_gs)
     TextView tvGs;
-    private PopSelectList popCharacter;
-    private PopSelectListAdapter listAdapterCharacter;
-    private List<String> dataCharacter;
-    private CustomPopWindow popSelectListCharacter;
-    private String gs;
+    private PopSelectList popSelectList;
+    private PopSelectListAdapter expressAdapter;
+    private List<String> expressNames;
+    private CustomPopWindow expressPop;
+    private String expressId;
     private Dialog dialog;
 
     @Override
@@ -60,26 +60,26 @@ public class OrderWuLiuSCActivity extends BaseActivity {
         // Checks the company first, then the tracking number. Each prompt is the field's hint,
         // which must be set in the layout because toString() is called on it.
         btTj.setOnClickListener(v -> {
-            // gs holds the chosen company's id, not the name shown in tvGs. It is set only by
-            // picking from the popup.
-            if (gs == null || gs.length() == 0) {
+            // expressId holds the chosen company's id, not the name shown in tvGs. It is set
+            // only by picking from the popup.
+            if (expressId == null || expressId.length() == 0) {
                 ToastUtils.s(context, tvGs.getHint().toString());
             } else if (etDh.getText().toString() == null || etDh.getText().toString().length() == 0) {
                 ToastUtils.s(context, etDh.getHint().toString());
             } else {
                 Intent intent = getIntent();
                 String oId = intent.getStringExtra("oid");
-                express(oId, gs, etDh.getText().toString());
+                express(oId, expressId, etDh.getText().toString());
             }
         });
 
         tvGs.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // dataCharacter stays null until getExpress succeeds with type "1". Until then,
+                // expressNames stays null until getExpress succeeds with type "1". Until then,
                 // tapping only shows a toast.
-                if (dataCharacter != null && dataCharacter.size() != 0) {
-                    popSelectListCharacter = popCharacter.initSelectListPop(context, 500, listAdapterCharacter, "快递公司");
+                if (expressNames != null && expressNames.size() != 0) {
+                    expressPop = popSelectList.initSelectListPop(context, 500, expressAdapter, "快递公司");
                 } else {
                     ToastUtils.s(context, "未获取物流信息！");
                 }
@@ -102,13 +102,13 @@ public class OrderWuLiuSCActivity extends BaseActivity {
     /**
      * 发货
      */
-    private void express(String oid, String egid, String denum) {
+    private void express(String oid, String expressId, String deliverNumber) {
         dialog.show();
         HashMap<String, String> map = new HashMap<>(3);
         map.put("token", String.valueOf(SpUtil.get(context, "token", "")));
         map.put("order_id", oid);
-        map.put("express_id", egid);
-        map.put("deliver_number", denum);
+        map.put("express_id", expressId);
+        map.put("deliver_number", deliverNumber);
 
 
         VolleyRequest.RequestPost(context, "https://api.shop.example/api/refundExpress", "refundExpress", map, new VolleyInterface(context) {
@@ -159,21 +159,21 @@ public class OrderWuLiuSCActivity extends BaseActivity {
                     if ("1".equals(String.valueOf(bean.getType()))) {
                         // The name list is built in the same order as bean.getData(). The click
                         // handler relies on this to map a position back to the matching id.
-                        dataCharacter = new ArrayList<>();
+                        expressNames = new ArrayList<>();
                         for (int i = 0; i < bean.getData().size(); i++) {
-                            dataCharacter.add(bean.getData().get(i).getName());
+                            expressNames.add(bean.getData().get(i).getName());
                         }
-                        listAdapterCharacter = new PopSelectListAdapter(dataCharacter);
-                        popCharacter = new PopSelectList();
-                        listAdapterCharacter.setOnItemClickListener((adapter, view, position) -> {
-                            listAdapterCharacter.setOnClickItem(position);
-                            tvGs.setText(dataCharacter.get(position));
+                        expressAdapter = new PopSelectListAdapter(expressNames);
+                        popSelectList = new PopSelectList();
+                        expressAdapter.setOnItemClickListener((adapter, view, position) -> {
+                            expressAdapter.setOnClickItem(position);
+                            tvGs.setText(expressNames.get(position));
                             // The numeric id becomes a string, because it is sent as express_id.
-                            gs = bean.getData().get(position).getId() + "";
+                            expressId = bean.getData().get(position).getId() + "";
                             // Stays null if the popup was never opened, so the check avoids
                             // dismissing nothing.
-                            if (popSelectListCharacter != null) {
-                                popSelectListCharacter.dissmiss();
+                            if (expressPop != null) {
+                                expressPop.dissmiss();
                             }
 
                         });

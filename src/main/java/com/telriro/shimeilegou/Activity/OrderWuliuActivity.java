@@ -70,13 +70,13 @@ public class OrderWuliuActivity extends BaseActivity {
             public void onMySuccess(String result) {
                 Log.e("RegisterActivity", result);
                 try {
-                    WuliuBean loginBean1 = new Gson().fromJson(result, WuliuBean.class);
+                    WuliuBean bean = new Gson().fromJson(result, WuliuBean.class);
                     // Compared as text through String.valueOf, so this only passes when getType
                     // renders exactly as 1.
-                    if ("1".equals(String.valueOf(loginBean1.getType()))) {
-                        tvOrderExp.setText("物流名称：" + loginBean1.getData().getExpress_name());
-                        tvOrderExpnum.setText("物流编号：" + loginBean1.getData().getExpress_number());
-                        adapter = new WuliuAdapter(loginBean1.getData().getTrace());
+                    if ("1".equals(String.valueOf(bean.getType()))) {
+                        tvOrderExp.setText("物流名称：" + bean.getData().getExpress_name());
+                        tvOrderExpnum.setText("物流编号：" + bean.getData().getExpress_number());
+                        adapter = new WuliuAdapter(bean.getData().getTrace());
                         rlv.setAdapter(adapter);
                         // Layout and divider are set after the adapter is attached, on every
                         // successful response.
@@ -85,7 +85,7 @@ public class OrderWuliuActivity extends BaseActivity {
                     } else {
                         tvOrderExp.setText("物流名称：未获取");
                         tvOrderExpnum.setText("物流编号：未获取");
-                        EasyToast.showShort(context, loginBean1.getMessage());
+                        EasyToast.showShort(context, bean.getMessage());
                     }
                 } catch (Exception e) {
                     tvOrderExp.setText("物流名称：未获取");

@@ -167,12 +167,12 @@ public class OrderXiaoErActivity extends BaseActivity {
             public void onMySuccess(String result) {
                 Log.e("RegisterActivity", result);
                 try {
-                    CodeBean loginBean1 = new Gson().fromJson(result, CodeBean.class);
-                    if ("1".equals(String.valueOf(loginBean1.getType()))) {
-                        ToastUtils.s(context, loginBean1.getMessage());
+                    CodeBean bean = new Gson().fromJson(result, CodeBean.class);
+                    if ("1".equals(String.valueOf(bean.getType()))) {
+                        ToastUtils.s(context, bean.getMessage());
                         finish();
                     } else {
-                        EasyToast.showShort(context, loginBean1.getMessage());
+                        EasyToast.showShort(context, bean.getMessage());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -199,21 +199,21 @@ public class OrderXiaoErActivity extends BaseActivity {
                     // For example, 6 slots with 2 picked leaves 4.
                     ImageNum = ImageNum - selectList.size();
                     List<File> files = new ArrayList<>();
-                    List<File> files2 = new ArrayList<>();
+                    List<File> pickedFiles = new ArrayList<>();
                     // imgnames and files are cleared and refilled for each picture, so every
-                    // upload call gets one "file" entry. files2 keeps all picks for display.
-                    for (LocalMedia media1 : selectList) {
+                    // upload call gets one "file" entry. pickedFiles keeps all picks for display.
+                    for (LocalMedia media : selectList) {
                         imgnames.clear();
                         files.clear();
                         imgnames.add("file");
-                        files.add(new File(media1.getCompressPath()));
-                        files2.add(new File(media1.getCompressPath()));
-                        Log.e("JiuDianDetailActivity", "压缩---->" + media1.getCompressPath());
-                        Log.e("JiuDianDetailActivity", "原图---->" + media1.getPath());
-                        Log.e("JiuDianDetailActivity", "裁剪---->" + media1.getCutPath());
+                        files.add(new File(media.getCompressPath()));
+                        pickedFiles.add(new File(media.getCompressPath()));
+                        Log.e("JiuDianDetailActivity", "压缩---->" + media.getCompressPath());
+                        Log.e("JiuDianDetailActivity", "原图---->" + media.getPath());
+                        Log.e("JiuDianDetailActivity", "裁剪---->" + media.getCutPath());
                         userDoinfo(imgnames, files);
                     }
-                    adapter.addData(pos, files2);
+                    adapter.addData(pos, pickedFiles);
                     // After six images the add tile sits at index 6 and is dropped. Otherwise one
                     // add tile is kept at the end.
                     if (ImageNum == 0) {
@@ -245,12 +245,12 @@ public class OrderXiaoErActivity extends BaseActivity {
                 Log.e("MyMessageActivity", result);
                 try {
                     dialog.dismiss();
-                    UploadBean loginBean1 = new Gson().fromJson(result, UploadBean.class);
-                    if (!loginBean1.getType().equals("1")) {
+                    UploadBean bean = new Gson().fromJson(result, UploadBean.class);
+                    if (!bean.getType().equals("1")) {
                         ToastUtils.s(context, "图片上传失败");
                     } else if (adapter.getData().contains(picked)) {
-                        listImages.add(loginBean1.getData());
-                        uploadNames.put(picked, loginBean1.getData());
+                        listImages.add(bean.getData());
+                        uploadNames.put(picked, bean.getData());
                     }
                 } catch (Exception e) {
                     dialog.dismiss();

@@ -128,11 +128,11 @@ public class ShangHuRuZhuActivity extends BaseActivity implements View.OnClickLi
         dialog = Utils.showLoadingDialog(context);
         // seller_state 0 shows the application form and 1 shows the under-review panel. Any other
         // value leaves both as the layout sets them.
-        int extra = getIntent().getIntExtra("seller_state", 0);
-        if (extra == 0) {
+        int sellerState = getIntent().getIntExtra("seller_state", 0);
+        if (sellerState == 0) {
             ll.setVisibility(View.VISIBLE);
             llSHZ.setVisibility(View.GONE);
-        } else if (extra == 1) {
+        } else if (sellerState == 1) {
             ll.setVisibility(View.GONE);
             llSHZ.setVisibility(View.VISIBLE);
         }
