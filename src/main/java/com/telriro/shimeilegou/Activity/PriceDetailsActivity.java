@@ -114,7 +114,7 @@ public class PriceDetailsActivity extends BaseActivity implements View.OnClickLi
     @BindView(R.id.tv_addshop)
     TextView tvAddshop;
     @BindView(R.id.web)
-    WebView forumContext;
+    WebView webView;
     @BindView(R.id.img_shoucang)
     ImageView imgShoucang;
     @BindView(R.id.tv_share_money)
@@ -190,7 +190,7 @@ public class PriceDetailsActivity extends BaseActivity implements View.OnClickLi
     @BindView(R.id.ll_typecontent)
     LinearLayout llTypecontent;
     @BindView(R.id.SimpleDraweeView_type)
-    RoundedImageView SimpleDraweeViewType;
+    RoundedImageView imgType;
     @BindView(R.id.img_video)
     ImageView imgVideo;
     @BindView(R.id.test_parent_play)
@@ -229,7 +229,7 @@ public class PriceDetailsActivity extends BaseActivity implements View.OnClickLi
         super.onDestroy();
         videoView.stopPlayback();
         videoView.suspend();
-        forumContext.destroy();
+        webView.destroy();
         System.gc();
     }
 
@@ -263,7 +263,7 @@ public class PriceDetailsActivity extends BaseActivity implements View.OnClickLi
         tvCanshuSubmit.setOnClickListener(this);
         llCanshu.setOnClickListener(this);
         tvTypeShopNow.setOnClickListener(this);
-        SimpleDraweeViewType.setOnClickListener(this);
+        imgType.setOnClickListener(this);
         llCanshuCheck.setOnClickListener(this);
         ivBack.setOnClickListener(this);
         btnJia.setOnClickListener(new View.OnClickListener() {
@@ -359,8 +359,8 @@ public class PriceDetailsActivity extends BaseActivity implements View.OnClickLi
     protected void initListener() {
         // Page 0 is the video cover (see goodsDetail), so tapping it swaps the banner for the
         // video player. Other pages open a full-screen preview of that image.
-        bannerView.setBannerPageClickListener((view, postion) -> {
-            if (postion == 0) {
+        bannerView.setBannerPageClickListener((view, position) -> {
+            if (position == 0) {
                 bannerView.pause();
                 bannerView.setVisibility(View.GONE);
                 rlVideo.setVisibility(View.VISIBLE);
@@ -371,9 +371,9 @@ public class PriceDetailsActivity extends BaseActivity implements View.OnClickLi
 
             } else {
                 rlImage.setVisibility(View.VISIBLE);
-                // postion indexes the image list after the cover was inserted at 0, so it maps
+                // position indexes the image list after the cover was inserted at 0, so it maps
                 // one-to-one to banner pages.
-                GlideUtil.load(iv, goodsDetailBean.getData().getImage().get(postion));
+                GlideUtil.load(iv, goodsDetailBean.getData().getImage().get(position));
             }
         });
 
@@ -411,22 +411,22 @@ public class PriceDetailsActivity extends BaseActivity implements View.OnClickLi
         if (!dialog.isShowing()) {
             dialog.show();
         }
-        IX5WebViewExtension ix5 = forumContext.getX5WebViewExtension();
+        IX5WebViewExtension ix5 = webView.getX5WebViewExtension();
         if (ix5 != null) {
             ix5.setScrollBarFadingEnabled(false);
         }
-        forumContext.getSettings().setDomStorageEnabled(true);
-        forumContext.getSettings().setJavaScriptEnabled(true);
-        forumContext.getSettings().setAppCacheEnabled(true);  //缓存
+        webView.getSettings().setDomStorageEnabled(true);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setAppCacheEnabled(true);  //缓存
 
         // The later setCacheMode call overrides this one, so LOAD_DEFAULT is the mode in effect.
-        forumContext.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
-        forumContext.getSettings().setAppCacheEnabled(true);
-        forumContext.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
+        webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        webView.getSettings().setAppCacheEnabled(true);
+        webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
 
         // All links clicked inside the description load in this same WebView instead of going to
         // another app.
-        forumContext.setWebViewClient(new WebViewClient() {
+        webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
@@ -458,7 +458,7 @@ public class PriceDetailsActivity extends BaseActivity implements View.OnClickLi
                 Toast.makeText(context, getString(R.string.hasError), Toast.LENGTH_SHORT).show();
             }
         });
-        forumContext.loadUrl("https://shop.example/product/detail?id=" + getIntent().getStringExtra("id"));
+        webView.loadUrl("https://shop.example/product/detail?id=" + getIntent().getStringExtra("id"));
         Log.e(TAG, "https://shop.example/product/detail?id=" + getIntent().getStringExtra("id"));
         goodsDetail();
         findInfo();
@@ -788,11 +788,11 @@ public class PriceDetailsActivity extends BaseActivity implements View.OnClickLi
                         // strImage starts as the video cover at index 0. A matched SKU replaces it
                         // with its own image, and tapping the thumbnail previews it.
                         strImage = goodsDetailBean.getData().getImage().get(0);
-                        GlideUtil.load(SimpleDraweeViewType, goodsDetailBean.getData().getImage().get(0));
-                        String result3 = "" + goodsDetailBean.getData().getProduct_name();
-                        SpannableString spannableString = new SpannableString(result3);
-                        int index1 = result3.indexOf("【");
-                        int index2 = result3.indexOf("】") + 1;
+                        GlideUtil.load(imgType, goodsDetailBean.getData().getImage().get(0));
+                        String title = "" + goodsDetailBean.getData().getProduct_name();
+                        SpannableString spannableString = new SpannableString(title);
+                        int index1 = title.indexOf("【");
+                        int index2 = title.indexOf("】") + 1;
                         Log.e(TAG, index1 + "-------" + index2);
                         // Highlights a leading "【...】" tag in bold red. index2 is one past "】", so
                         // the closing bracket is included. For "【新品】鞋", index1=0 and index2=4, so
@@ -803,7 +803,7 @@ public class PriceDetailsActivity extends BaseActivity implements View.OnClickLi
                             spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.red_800)), index1, index2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                             tvTitle.setText(spannableString);
                         } else {
-                            tvTitle.setText(result3);
+                            tvTitle.setText(title);
                         }
                         tvKucun.setText("库存：" + goodsDetailBean.getData().getStock());
                         tvTypeTitle.setText(goodsDetailBean.getData().getProduct_name());
@@ -832,22 +832,22 @@ public class PriceDetailsActivity extends BaseActivity implements View.OnClickLi
                             tvShopYhj.setText("暂无优惠卷");
                         }
                         if (!TextUtils.isEmpty(goodsDetailBean.getData().getExplain())) {
-                            String product = goodsDetailBean.getData().getExplain();
+                            String explain = goodsDetailBean.getData().getExplain();
                             // The explain text has the format "name|value,name|value". Each
                             // comma-separated entry becomes one parameter row. The "|" must be
                             // escaped because split takes a regex. An entry without "|" throws at
-                            // strings11[1] and ends in the catch below.
-                            String[] strings1 = product.split(",");
-                            for (int i = 0; i < strings1.length; i++) {
+                            // parts[1] and ends in the catch below.
+                            String[] entries = explain.split(",");
+                            for (int i = 0; i < entries.length; i++) {
                                 View inflate = View.inflate(context, R.layout.item_canshu, null);
                                 TextView tv_canshu = inflate.findViewById(R.id.tv_canshu);
                                 TextView tv_canshu_content = inflate.findViewById(R.id.tv_canshu_content);
-                                String s = strings1[i];
-                                Log.e(TAG, s);
-                                String[] strings11 = s.split("\\|");
-                                Log.e(TAG, strings11[0]);
-                                tv_canshu.setText(strings11[0]);
-                                tv_canshu_content.setText(strings11[1]);
+                                String entry = entries[i];
+                                Log.e(TAG, entry);
+                                String[] parts = entry.split("\\|");
+                                Log.e(TAG, parts[0]);
+                                tv_canshu.setText(parts[0]);
+                                tv_canshu_content.setText(parts[1]);
                                 llCanshuContent.addView(inflate);
                             }
                         }
@@ -860,8 +860,8 @@ public class PriceDetailsActivity extends BaseActivity implements View.OnClickLi
                             popSpeBeans.add(new GoodsSpeBean(i, null, goodsDetailBean.getData().getSpecifications().get(i).getName(),null, false));
                             Iterator<ProductDetailBean.DataBean.SpecificationsBean.SpecificationsValueBean> iterator = goodsDetailBean.getData().getSpecifications().get(i).getSpecifications_value().iterator();
                             while (iterator.hasNext()) {
-                                ProductDetailBean.DataBean.SpecificationsBean.SpecificationsValueBean studio = iterator.next();
-                                if (!studio.getCan_check().equals("1")) {
+                                ProductDetailBean.DataBean.SpecificationsBean.SpecificationsValueBean value = iterator.next();
+                                if (!value.getCan_check().equals("1")) {
                                     iterator.remove();
                                 }
                             }
@@ -871,7 +871,7 @@ public class PriceDetailsActivity extends BaseActivity implements View.OnClickLi
                         if (!goodsDetailBean.getData().getProduct_sku().isEmpty()) {
                             for (int i = 0; i < goodsDetailBean.getData().getSpecifications().size(); i++) {
                                 View view = View.inflate(context, R.layout.good_details_goodtype_layout, null);
-                                TextView tvtitle = (TextView) view.findViewById(R.id.tv_type_title);
+                                TextView tvtitle = view.findViewById(R.id.tv_type_title);
                                 tvtitle.setText(goodsDetailBean.getData().getSpecifications().get(i).getName());
                                 // The title's tag ends up holding the string forms of all values
                                 // in this group, joined by "|".
@@ -886,12 +886,11 @@ public class PriceDetailsActivity extends BaseActivity implements View.OnClickLi
                                     }
                                     tvtitle.setTag(stringBuilder.toString());
                                 }
-                                FlowLayout mFlowLayout = (FlowLayout) view.findViewById(R.id.id_flowlayout);
+                                FlowLayout mFlowLayout = view.findViewById(R.id.id_flowlayout);
                                 for (int j = 0; j < goodsDetailBean.getData().getSpecifications().get(i).getSpecifications_value().size(); j++) {
                                     CheckedTextView tv = (CheckedTextView) mInflater.inflate(R.layout.label_tv_keshi_layout, mFlowLayout, false);
                                     tv.setText(goodsDetailBean.getData().getSpecifications().get(i).getSpecifications_value().get(j).getValue());
                                     tv.setTag(goodsDetailBean.getData().getSpecifications().get(i).getSpecifications_value().get(j).getId());
-                                  String temp = tv.getText().toString();
                                     int finalI = i;
                                     int finalJ = j;
                                     tv.setOnClickListener(new View.OnClickListener() {
@@ -903,23 +902,22 @@ public class PriceDetailsActivity extends BaseActivity implements View.OnClickLi
                                             // records its id, value and selected flag into
                                             // popSpeBeans at finalI.
                                             for (int i = 0; i <mFlowLayout.getChildCount(); i++) {
-                                                CheckedTextView mIgTags = (CheckedTextView) mFlowLayout.getChildAt(i);
-                                                if (tv.getTag().equals(mIgTags.getTag())) {
-                                                    mIgTags.setChecked(true);
-                                                    mIgTags.setBackground(getResources().getDrawable(R.drawable.bg_keshi_lable_check));
+                                                CheckedTextView label = (CheckedTextView) mFlowLayout.getChildAt(i);
+                                                if (tv.getTag().equals(label.getTag())) {
+                                                    label.setChecked(true);
+                                                    label.setBackground(getResources().getDrawable(R.drawable.bg_keshi_lable_check));
                                                     popSpeBeans.get(finalI).setId(goodsDetailBean.getData().getSpecifications().get(finalI).getSpecifications_value().get(finalJ).getId());
                                                     popSpeBeans.get(finalI).setValue(goodsDetailBean.getData().getSpecifications().get(finalI).getSpecifications_value().get(finalJ).getValue());
                                                     popSpeBeans.get(finalI).setSelected(true);
                                                 } else {
-                                                    mIgTags.setChecked(false);
-                                                    mIgTags.setBackground(getResources().getDrawable(R.drawable.bg_keshi_lable_nocheck));
+                                                    label.setChecked(false);
+                                                    label.setBackground(getResources().getDrawable(R.drawable.bg_keshi_lable_nocheck));
                                                 }
                                             }
                                             if (popSpeBeans != null) {
                                                 if (Utils.isConnected(context)) {
                                                     product_sku_id = "";
                                                     for (int i = 0; i < goodsDetailBean.getData().getProduct_sku().size(); i++) {
-                                                        ProductDetailBean.DataBean.ProductSkuBean bean = goodsDetailBean.getData().getProduct_sku().get(i);
                                                         // A SKU matches only when the comma-joined ids of
                                                         // every group equal its sku_str exactly. A match
                                                         // updates the preview image, product_sku_id, stock
@@ -927,7 +925,7 @@ public class PriceDetailsActivity extends BaseActivity implements View.OnClickLi
                                                         // product_sku_id stays empty.
                                                         if (getGuiGe().equals(goodsDetailBean.getData().getProduct_sku().get(i).getSku_str())) {
                                                             strImage=goodsDetailBean.getData().getProduct_sku().get(i).getImage();
-                                                            GlideUtil.load(SimpleDraweeViewType,goodsDetailBean.getData().getProduct_sku().get(i).getImage());
+                                                            GlideUtil.load(imgType,goodsDetailBean.getData().getProduct_sku().get(i).getImage());
                                                             product_sku_id = goodsDetailBean.getData().getProduct_sku().get(i).getId() + "";
                                                             tvKucun.setText("库存："+goodsDetailBean.getData().getProduct_sku().get(i).getStock());
                                                             tvTypeMoney.setText("￥"+goodsDetailBean.getData().getProduct_sku().get(i).getPrice());
@@ -939,18 +937,18 @@ public class PriceDetailsActivity extends BaseActivity implements View.OnClickLi
                                                 }
                                             }
 
-                                            String GG = "";
+                                            String summary = "";
                                             // Builds the "选择 ..." summary from the selected
                                             // values, each followed by a space. A value is skipped
-                                            // when its text already appears anywhere in GG, so a
+                                            // when its text already appears anywhere in summary, so a
                                             // value that is a substring of an earlier one is left
                                             // out.
                                             for (int i = 0; i < popSpeBeans.size(); i++) {
-                                                if (!Utils.isEmpty(popSpeBeans.get(i).getValue()) && !GG.contains(popSpeBeans.get(i).getValue()) && popSpeBeans.get(i).isSelected()) {
-                                                    GG = GG + popSpeBeans.get(i).getValue() + " ";
+                                                if (!Utils.isEmpty(popSpeBeans.get(i).getValue()) && !summary.contains(popSpeBeans.get(i).getValue()) && popSpeBeans.get(i).isSelected()) {
+                                                    summary = summary + popSpeBeans.get(i).getValue() + " ";
                                                 }
                                             }
-                                            tvGuige.setText("选择 " + GG);
+                                            tvGuige.setText("选择 " + summary);
 
                                         }
                                     });
@@ -1147,7 +1145,7 @@ public class PriceDetailsActivity extends BaseActivity implements View.OnClickLi
         public View createView(Context context) {
             // 返回页面布局
             View view = LayoutInflater.from(context).inflate(R.layout.layout_img, null);
-            mImageView = (ImageView) view.findViewById(R.id.SimpleDraweeView);
+            mImageView = view.findViewById(R.id.SimpleDraweeView);
             return view;
         }
 

@@ -23,6 +23,7 @@ import cn.addapp.pickers.picker.SinglePicker;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -91,8 +92,8 @@ public class ShangHuRuZhuActivity extends BaseActivity implements View.OnClickLi
     LinearLayout llSHZ;
     /**
      * Records which photo slot opened the gallery: 1 licence, 2 ID card, 3 breed_proved, 4
-     * brand_cert. All four slots use request code 188, so this is the only way an upload result
-     * finds its slot.
+     * brand_cert. All four slots use the same request code, so this is the only way an upload
+     * result finds its slot.
      */
     int flag = 0;
     /**
@@ -127,11 +128,11 @@ public class ShangHuRuZhuActivity extends BaseActivity implements View.OnClickLi
         dialog = Utils.showLoadingDialog(context);
         // seller_state 0 shows the application form and 1 shows the under-review panel. Any other
         // value leaves both as the layout sets them.
-        int extra = getIntent().getIntExtra("seller_state", 0);
-        if (extra == 0) {
+        int sellerState = getIntent().getIntExtra("seller_state", 0);
+        if (sellerState == 0) {
             ll.setVisibility(View.VISIBLE);
             llSHZ.setVisibility(View.GONE);
-        } else if (extra == 1) {
+        } else if (sellerState == 1) {
             ll.setVisibility(View.GONE);
             llSHZ.setVisibility(View.VISIBLE);
         }
@@ -211,7 +212,7 @@ public class ShangHuRuZhuActivity extends BaseActivity implements View.OnClickLi
                         .imageEngine(GlideEngine.createGlideEngine())
                         .maxSelectNum(1)
                         .compress(true)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
         });
 
@@ -224,7 +225,7 @@ public class ShangHuRuZhuActivity extends BaseActivity implements View.OnClickLi
                         .imageEngine(GlideEngine.createGlideEngine())
                         .maxSelectNum(1)
                         .compress(true)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
         });
 
@@ -237,7 +238,7 @@ public class ShangHuRuZhuActivity extends BaseActivity implements View.OnClickLi
                         .imageEngine(GlideEngine.createGlideEngine())
                         .maxSelectNum(1)
                         .compress(true)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
         });
         ivPpzm.setOnClickListener(new View.OnClickListener() {
@@ -249,7 +250,7 @@ public class ShangHuRuZhuActivity extends BaseActivity implements View.OnClickLi
                         .imageEngine(GlideEngine.createGlideEngine())
                         .maxSelectNum(1)
                         .compress(true)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
         });
     }
@@ -294,8 +295,7 @@ public class ShangHuRuZhuActivity extends BaseActivity implements View.OnClickLi
                 Log.e("LoginActivity", result);
                 try {
                     dialog.dismiss();
-                    Gson gson = new Gson();
-                    final SellerRegisterBean registerBean = gson.fromJson(result, SellerRegisterBean.class);
+                    final SellerRegisterBean registerBean = new Gson().fromJson(result, SellerRegisterBean.class);
                     // The screen closes only on type "1". Any other reply keeps the form open, and
                     // a parse failure is only logged.
                     if (registerBean.getType().equals("1")) {
@@ -373,7 +373,7 @@ public class ShangHuRuZhuActivity extends BaseActivity implements View.OnClickLi
         switch (resultCode) {
             case RESULT_OK:
                 switch (requestCode) {
-                    case 188:
+                    case PictureConfig.CHOOSE_REQUEST:
 
                         selectList = PictureSelector.obtainMultipleResult(data);
                         imgnames.clear();
@@ -383,8 +383,7 @@ public class ShangHuRuZhuActivity extends BaseActivity implements View.OnClickLi
                         // launch.
                         for (LocalMedia media : selectList) {
                             imgnames.add("file");
-                            File file = new File(media.getCompressPath());
-                            imgs.add(file);
+                            imgs.add(new File(media.getCompressPath()));
                             Log.e("JiuDianDetailActivity", "压缩---->" + media.getCompressPath());
                             Log.e("JiuDianDetailActivity", "原图---->" + media.getPath());
                             Log.e("JiuDianDetailActivity", "裁剪---->" + media.getCutPath());
@@ -411,8 +410,7 @@ public class ShangHuRuZhuActivity extends BaseActivity implements View.OnClickLi
                 Log.e("MyMessageActivity", result);
                 try {
                     dialog.dismiss();
-                    Gson gson = new Gson();
-                    final UploadBean uploadBean = gson.fromJson(result, UploadBean.class);
+                    final UploadBean uploadBean = new Gson().fromJson(result, UploadBean.class);
                     // Only type "1" stores an address. Otherwise the slot keeps its previous value
                     // and preview.
                     if (uploadBean.getType().equals("1")) {
