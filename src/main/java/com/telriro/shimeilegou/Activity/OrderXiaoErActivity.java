@@ -211,7 +211,7 @@ public class OrderXiaoErActivity extends BaseActivity {
                         Log.e("JiuDianDetailActivity", "压缩---->" + media.getCompressPath());
                         Log.e("JiuDianDetailActivity", "原图---->" + media.getPath());
                         Log.e("JiuDianDetailActivity", "裁剪---->" + media.getCutPath());
-                        userDoinfo(imgnames, files);
+                        uploadImage(imgnames, files);
                     }
                     adapter.addData(pos, pickedFiles);
                     // After six images the add tile sits at index 6 and is dropped. Otherwise one
@@ -233,7 +233,7 @@ public class OrderXiaoErActivity extends BaseActivity {
      * listImages and keeps it with the file in uploadNames, and a failure is toasted. The loading
      * dialog is dismissed on every outcome. Names arrive in response order, not pick order.
      */
-    private void userDoinfo(List<String> filekey, List<File> files) {
+    private void uploadImage(List<String> filekey, List<File> files) {
 
         HashMap<String, String> map = new HashMap<>(2);
         final File picked = files.get(0);

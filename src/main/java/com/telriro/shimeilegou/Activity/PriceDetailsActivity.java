@@ -215,7 +215,7 @@ public class PriceDetailsActivity extends BaseActivity implements View.OnClickLi
     private LayoutInflater mInflater;
     private ProductDetailBean goodsDetailBean;
     private Dialog dialog;
-    private String uid;
+    private String token;
     private String product_sku_id="";
     private List<GoodsSpeBean> popSpeBeans;
     private LinearLayoutManager line;
@@ -246,9 +246,9 @@ public class PriceDetailsActivity extends BaseActivity implements View.OnClickLi
         // Created before any request, so the detail callback can append one entry per
         // specification group.
         popSpeBeans = new ArrayList<>();
-        // uid is read here and again in onResume, so a login completed from this page is seen on
+        // token is read here and again in onResume, so a login completed from this page is seen on
         // return.
-        uid = (String) SpUtil.get(context, "token", "");
+        token = (String) SpUtil.get(context, "token", "");
         mInflater = LayoutInflater.from(this);
         rlBack.setOnClickListener(this);
         llShoucang.setOnClickListener(this);
@@ -318,7 +318,7 @@ public class PriceDetailsActivity extends BaseActivity implements View.OnClickLi
             @Override
             public void onClick(View v) {
                 // Sharing requires login, because the share request sends the token.
-                if (TextUtils.isEmpty(uid)) {
+                if (TextUtils.isEmpty(token)) {
                     EasyToast.showShort(context, "请先登录");
                     startActivity(new Intent(context, LoginActivity.class));
                 } else {
@@ -473,9 +473,9 @@ public class PriceDetailsActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onClick(View v) {
         // Every click routed through this listener first needs a stored token. It is read fresh
-        // here, while the per-case checks use uid, which was read in initview or onResume. Without a
-        // token, login opens with NEW_TASK|CLEAR_TASK, which discards this activity and its back
-        // stack.
+        // here, while the per-case checks use the token field, which was read in initview or
+        // onResume. Without a token, login opens with NEW_TASK|CLEAR_TASK, which discards this
+        // activity and its back stack.
         if (TextUtils.isEmpty((String) SpUtil.get(context, "token", ""))) {
             EasyToast.showShort(context, "请先登录");
             Intent intent = new Intent(context, LoginActivity.class);
@@ -495,7 +495,7 @@ public class PriceDetailsActivity extends BaseActivity implements View.OnClickLi
                     llCanshuCheck.setVisibility(View.VISIBLE);
                     break;
                 case R.id.ll_gouwuche:
-                    if (TextUtils.isEmpty(uid)) {
+                    if (TextUtils.isEmpty(token)) {
                         EasyToast.showShort(context, "请先登录");
                         startActivity(new Intent(context, LoginActivity.class));
                     } else {
@@ -519,7 +519,7 @@ public class PriceDetailsActivity extends BaseActivity implements View.OnClickLi
                     break;
 
                 case R.id.ll_shoucang:
-                    if (TextUtils.isEmpty(uid)) {
+                    if (TextUtils.isEmpty(token)) {
                         EasyToast.showShort(context, "请先登录");
                         startActivity(new Intent(context, LoginActivity.class));
                     } else {
@@ -541,7 +541,7 @@ public class PriceDetailsActivity extends BaseActivity implements View.OnClickLi
                     }
                     break;
                 case R.id.tv_addshop:
-                    if (TextUtils.isEmpty(uid)) {
+                    if (TextUtils.isEmpty(token)) {
                         EasyToast.showShort(context, "请先登录");
                         startActivity(new Intent(context, LoginActivity.class));
                     } else {
@@ -550,7 +550,7 @@ public class PriceDetailsActivity extends BaseActivity implements View.OnClickLi
                     }
                     break;
                 case R.id.shopnow:
-                    if (TextUtils.isEmpty(uid)) {
+                    if (TextUtils.isEmpty(token)) {
                         EasyToast.showShort(context, "请先登录");
                         startActivity(new Intent(context, LoginActivity.class));
                     } else {
@@ -584,7 +584,7 @@ public class PriceDetailsActivity extends BaseActivity implements View.OnClickLi
                     }
                     break;
                 case R.id.ll_guige:
-                    if (TextUtils.isEmpty(uid)) {
+                    if (TextUtils.isEmpty(token)) {
                         EasyToast.showShort(context, "请先登录");
                         startActivity(new Intent(context, LoginActivity.class));
                     } else {
@@ -1162,7 +1162,7 @@ public class PriceDetailsActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onResume() {
         super.onResume();
-        uid = (String) SpUtil.get(context, "token", "");
+        token = (String) SpUtil.get(context, "token", "");
         // 开始轮播
         bannerView.start();
     }

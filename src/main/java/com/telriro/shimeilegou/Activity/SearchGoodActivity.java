@@ -119,7 +119,7 @@ public class SearchGoodActivity extends BaseActivity implements View.OnClickList
     LinearLayout llTypeShaixuan;
     private String type = "0";// 0,综合排序,1新品,2,销量，3价格
     private int p = 1;
-    private String uid;
+    private String token;
 
     @BindView(R.id.tv_submit_shaixuan)
     TextView tvSubmitShaixuan;
@@ -149,7 +149,7 @@ public class SearchGoodActivity extends BaseActivity implements View.OnClickList
         etMaxPrice = findViewById(R.id.et_max_price);
 
         // An empty string comes back when no token is stored.
-        uid = (String) SpUtil.get(context, "token", "");
+        token = (String) SpUtil.get(context, "token", "");
         isShowType = false;
         isShowShaiXuan = false;
         // Each RecyclerView gets its own layout manager. The line field ends up holding the one

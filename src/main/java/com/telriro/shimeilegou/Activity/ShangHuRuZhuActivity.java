@@ -199,7 +199,7 @@ public class ShangHuRuZhuActivity extends BaseActivity implements View.OnClickLi
         etDPType.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onConstellationPicker();
+                showTypePicker();
             }
         });
 
@@ -318,7 +318,7 @@ public class ShangHuRuZhuActivity extends BaseActivity implements View.OnClickLi
     /**
      * 打开底部弹窗选择商家类型
      */
-    public void onConstellationPicker() {
+    public void showTypePicker() {
         // The order of this array defines the type codes sent to the server, so reordering it
         // changes every code.
         SinglePicker<String> picker = new SinglePicker<>(this, new String[]{
@@ -389,7 +389,7 @@ public class ShangHuRuZhuActivity extends BaseActivity implements View.OnClickLi
                             Log.e("JiuDianDetailActivity", "裁剪---->" + media.getCutPath());
                         }
                         // Uploads the lists as passed, each file under the part name "file".
-                        userDoinfo(imgnames, imgs);
+                        uploadImage(imgnames, imgs);
                         break;
 
                 }
@@ -399,7 +399,7 @@ public class ShangHuRuZhuActivity extends BaseActivity implements View.OnClickLi
 
     }
 
-    private void userDoinfo(List<String> imgnames, List<File> imgs) {
+    private void uploadImage(List<String> imgnames, List<File> imgs) {
         HashMap<String, String> map = new HashMap<String, String>(2);
         map.put("token", String.valueOf(SpUtil.get(context, "token", "")));
 
