@@ -167,10 +167,10 @@ public class SearchGoodActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onLoadMore() {
                 // p is advanced before the request. A later page that fails or comes back empty
-                // is rolled back in getNewsList.
+                // is rolled back in getGoodsList.
                 p++;
                 dialog.show();
-                getNewsList();
+                getGoodsList();
                 getScreen();
             }
         });
@@ -247,7 +247,7 @@ public class SearchGoodActivity extends BaseActivity implements View.OnClickList
                 sendBroadcast(new Intent("notifi"));
                 // Every tab change restarts from page 1, so the list is rebuilt, not appended to.
                 p = 1;
-                getNewsList();
+                getGoodsList();
                 getScreen();
             }
         });
@@ -263,7 +263,7 @@ public class SearchGoodActivity extends BaseActivity implements View.OnClickList
                 isShowType = false;
                 sendBroadcast(new Intent("notifi"));
                 p = 1;
-                getNewsList();
+                getGoodsList();
                 getScreen();
             }
         });
@@ -279,7 +279,7 @@ public class SearchGoodActivity extends BaseActivity implements View.OnClickList
                 isShowType = false;
                 sendBroadcast(new Intent("notifi"));
                 p = 1;
-                getNewsList();
+                getGoodsList();
                 getScreen();
             }
         });
@@ -302,7 +302,7 @@ public class SearchGoodActivity extends BaseActivity implements View.OnClickList
                 } else {
                     price_sort = "asc";
                 }
-                getNewsList();
+                getGoodsList();
                 getScreen();
             }
         });
@@ -366,7 +366,7 @@ public class SearchGoodActivity extends BaseActivity implements View.OnClickList
                         }
                         dialog.show();
                         p = 1;
-                        getNewsList();
+                        getGoodsList();
                         getScreen();
                     }
                 }
@@ -383,7 +383,7 @@ public class SearchGoodActivity extends BaseActivity implements View.OnClickList
                 }
                 dialog.show();
                 p = 1;
-                getNewsList();
+                getGoodsList();
                 getScreen();
 
             }
@@ -407,7 +407,7 @@ public class SearchGoodActivity extends BaseActivity implements View.OnClickList
                 isShowShaiXuan = !isShowShaiXuan;
                 dialog.show();
                 p = 1;
-                getNewsList();
+                getGoodsList();
                 getScreen();
             }
         });
@@ -432,7 +432,7 @@ public class SearchGoodActivity extends BaseActivity implements View.OnClickList
         dialog = Utils.showLoadingDialog(context);
         if (!dialog.isShowing()) {
             dialog.show();
-            getNewsList();
+            getGoodsList();
             getScreen();
         }
     }
@@ -564,7 +564,7 @@ public class SearchGoodActivity extends BaseActivity implements View.OnClickList
      * Builds the product query from the keyword, the optional category id passed in the intent,
      * the sort type, the static filters and page p, ten items per page.
      */
-    private void getNewsList() {
+    private void getGoodsList() {
         final Map<String, String> params = new HashMap<>(1);
         if (!TextUtils.isEmpty(getIntent().getStringExtra("id"))) {
             params.put("cate_id", getIntent().getStringExtra("id"));
@@ -609,7 +609,7 @@ public class SearchGoodActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onMySuccess(String result) {
                 try {
-                    // Both getNewsList and getScreen dismiss this one shared dialog, so whichever
+                    // Both getGoodsList and getScreen dismiss this one shared dialog, so whichever
                     // response arrives first closes it.
                     dialog.dismiss();
                     Log.e("SearchGoodActivity", result);
@@ -700,7 +700,7 @@ public class SearchGoodActivity extends BaseActivity implements View.OnClickList
         // The previous ScreenBean is replaced at once, so the filter reset in llShaixuanTab works on
         // this fresh object until the response assigns the parsed one.
         screenBean = new ScreenBean();
-        // The text is URL-encoded here but not trimmed, whereas getNewsList trims it. Both
+        // The text is URL-encoded here but not trimmed, whereas getGoodsList trims it. Both
         // requests can therefore see different keywords when the box has surrounding spaces.
         String url = "https://api.shop.example/api/screen?product_name=" + Uri.encode(etSearch.getText().toString());
 

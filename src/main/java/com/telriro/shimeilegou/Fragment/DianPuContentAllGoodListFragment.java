@@ -61,7 +61,7 @@ public class DianPuContentAllGoodListFragment extends BaseLazyFragment {
 
     @Override
     public void onDestroy() {
-        // Cancels only requests tagged "sellerProList", the tag getNewsList uses, so a pending
+        // Cancels only requests tagged "sellerProList", the tag getGoodsList uses, so a pending
         // response is dropped once the fragment is destroyed.
         App.queues.cancelAll("sellerProList");
         // getData registers the receiver at most once. Unregistering and clearing it here pairs
@@ -75,7 +75,7 @@ public class DianPuContentAllGoodListFragment extends BaseLazyFragment {
     }
 
 
-    private void getNewsList() {
+    private void getGoodsList() {
         HashMap<String, String> params = new HashMap<String, String>(1);
         params.put("cate_id", cid);
         params.put("limit", "10");
@@ -155,7 +155,7 @@ public class DianPuContentAllGoodListFragment extends BaseLazyFragment {
         }
         if (connected) {
             dialog.show();
-            getNewsList();
+            getGoodsList();
         } else {
             EasyToast.showShort(context, this.getResources().getString(R.string.Networkexception));
         }
@@ -166,7 +166,7 @@ public class DianPuContentAllGoodListFragment extends BaseLazyFragment {
                 public void onReceive(Context context, Intent intent) {
                     // A broadcast reload skips the connectivity check and does not create a new
                     // dialog.
-                    getNewsList();
+                    getGoodsList();
                 }
             };
             IntentFilter filter = new IntentFilter("notifi");

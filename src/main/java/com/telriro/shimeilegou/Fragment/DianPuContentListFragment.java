@@ -54,7 +54,7 @@ public class DianPuContentListFragment extends BaseLazyFragment {
 
     @Override
     public void onDestroy() {
-        // Cancels only requests tagged "cateSellerProduct", the tag getNewsList uses, so a pending
+        // Cancels only requests tagged "cateSellerProduct", the tag getGoodsList uses, so a pending
         // response is dropped after destroy.
         App.queues.cancelAll("cateSellerProduct");
         super.onDestroy();
@@ -65,7 +65,7 @@ public class DianPuContentListFragment extends BaseLazyFragment {
      * Sends only the category and the shop id. The reply's data is the list itself, with no page
      * wrapper.
      */
-    private void getNewsList() {
+    private void getGoodsList() {
         HashMap<String, String> params = new HashMap<String, String>(1);
         params.put("cate_id", cid);
         params.put("seller_id", DianPuDetailsActivitys.id);
@@ -130,7 +130,7 @@ public class DianPuContentListFragment extends BaseLazyFragment {
                 dialog = Utils.showLoadingDialog(context);
             }
             dialog.show();
-            getNewsList();
+            getGoodsList();
         } else {
             EasyToast.showShort(context, this.getResources().getString(R.string.Networkexception));
         }

@@ -45,7 +45,7 @@ public class HomeListFragment extends BaseLazyFragment {
 
 
     //按分类请求商品
-    private void getNewsList() {
+    private void getGoodsList() {
         // cate_id is the root view's tag, which initView sets to pageId, so this only works after
         // initView has run.
         Map<String, String> maps = new HashMap<>(1);
@@ -92,7 +92,7 @@ public class HomeListFragment extends BaseLazyFragment {
         // pageId must be non-null. "-99" shows the products passed in the "remen" argument instead
         // of requesting a category, so "remen" must be present in that case.
         if (!pageId.equals("-99")) {
-            getNewsList();
+            getGoodsList();
         } else {
             LL_empty.setVisibility(View.GONE);
             if (mRecyclerView != null) {
@@ -133,7 +133,7 @@ public class HomeListFragment extends BaseLazyFragment {
         pageId = getArguments().getString("pageId");
         ((HomeFragment) getParentFragment()).setChildObjectForPosition(rootView, getArguments().getInt("id"));
         productBeanX = (IndexBean.DataBean.ProductBeanX) getArguments().getSerializable("remen");
-        // getNewsList reads the category id back from this tag.
+        // getGoodsList reads the category id back from this tag.
         rootView.setTag(pageId);
         LL_empty = rootView.findViewById(R.id.LL_empty);//空数据
         mRecyclerView = rootView.findViewById(R.id.ce_shi_lv);
