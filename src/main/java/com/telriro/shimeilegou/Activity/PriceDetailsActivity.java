@@ -218,7 +218,7 @@ public class PriceDetailsActivity extends BaseActivity implements View.OnClickLi
     private String token;
     private String product_sku_id="";
     private List<GoodsSpeBean> popSpeBeans;
-    private LinearLayoutManager line;
+    private LinearLayoutManager layoutManager;
     private MmediaController mmediaController;
 
     /**
@@ -310,9 +310,9 @@ public class PriceDetailsActivity extends BaseActivity implements View.OnClickLi
                 llYouhuijuanCheck.setVisibility(View.VISIBLE);
             }
         });
-        line = new LinearLayoutManager(context);
-        line.setOrientation(RecyclerView.VERTICAL);
-        rvYouhuijuan.setLayoutManager(line);
+        layoutManager = new LinearLayoutManager(context);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
+        rvYouhuijuan.setLayoutManager(layoutManager);
         rvYouhuijuan.setItemAnimator(new DefaultItemAnimator());
         tvShareMoney.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -839,16 +839,16 @@ public class PriceDetailsActivity extends BaseActivity implements View.OnClickLi
                             // parts[1] and ends in the catch below.
                             String[] entries = explain.split(",");
                             for (int i = 0; i < entries.length; i++) {
-                                View inflate = View.inflate(context, R.layout.item_canshu, null);
-                                TextView tv_canshu = inflate.findViewById(R.id.tv_canshu);
-                                TextView tv_canshu_content = inflate.findViewById(R.id.tv_canshu_content);
+                                View view = View.inflate(context, R.layout.item_canshu, null);
+                                TextView tv_canshu = view.findViewById(R.id.tv_canshu);
+                                TextView tv_canshu_content = view.findViewById(R.id.tv_canshu_content);
                                 String entry = entries[i];
                                 Log.e(TAG, entry);
                                 String[] parts = entry.split("\\|");
                                 Log.e(TAG, parts[0]);
                                 tv_canshu.setText(parts[0]);
                                 tv_canshu_content.setText(parts[1]);
-                                llCanshuContent.addView(inflate);
+                                llCanshuContent.addView(view);
                             }
                         }
                         // popSpeBeans gets exactly one entry per specification group, at the same

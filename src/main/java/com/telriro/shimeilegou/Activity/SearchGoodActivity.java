@@ -152,11 +152,11 @@ public class SearchGoodActivity extends BaseActivity implements View.OnClickList
         token = (String) SpUtil.get(context, "token", "");
         isShowType = false;
         isShowShaiXuan = false;
-        // Each RecyclerView gets its own layout manager. The line field ends up holding the one
-        // given to rvAddress.
-        line = new FullyGridLayoutManager(context, 1);
-        line.setOrientation(OrientationHelper.VERTICAL);
-        NewsLv.setLayoutManager(line);
+        // Each RecyclerView gets its own layout manager. The layoutManager field ends up holding
+        // the one given to rvAddress.
+        layoutManager = new FullyGridLayoutManager(context, 1);
+        layoutManager.setOrientation(OrientationHelper.VERTICAL);
+        NewsLv.setLayoutManager(layoutManager);
         NewsLv.setItemAnimator(new DefaultItemAnimator());
 
         ProgressView pv = new ProgressView(context);
@@ -180,19 +180,19 @@ public class SearchGoodActivity extends BaseActivity implements View.OnClickList
 
 
         getScreen();
-        line = new FullyGridLayoutManager(context, 3);
-        line.setOrientation(OrientationHelper.VERTICAL);
-        rvPinpai.setLayoutManager(line);
+        layoutManager = new FullyGridLayoutManager(context, 3);
+        layoutManager.setOrientation(OrientationHelper.VERTICAL);
+        rvPinpai.setLayoutManager(layoutManager);
         rvPinpai.setItemAnimator(new DefaultItemAnimator());
 
-        line = new FullyGridLayoutManager(context, 3);
-        line.setOrientation(OrientationHelper.VERTICAL);
-        rvJiage.setLayoutManager(line);
+        layoutManager = new FullyGridLayoutManager(context, 3);
+        layoutManager.setOrientation(OrientationHelper.VERTICAL);
+        rvJiage.setLayoutManager(layoutManager);
         rvJiage.setItemAnimator(new DefaultItemAnimator());
 
-        line = new FullyGridLayoutManager(context, 3);
-        line.setOrientation(OrientationHelper.VERTICAL);
-        rvAddress.setLayoutManager(line);
+        layoutManager = new FullyGridLayoutManager(context, 3);
+        layoutManager.setOrientation(OrientationHelper.VERTICAL);
+        rvAddress.setLayoutManager(layoutManager);
         rvAddress.setItemAnimator(new DefaultItemAnimator());
 
 
@@ -208,7 +208,7 @@ public class SearchGoodActivity extends BaseActivity implements View.OnClickList
     }
 
     private LocationService locationService;
-    private FullyGridLayoutManager line;
+    private FullyGridLayoutManager layoutManager;
     private SearchJiageAdapter searchJiageAdapter;
 
     @Override
